@@ -1,0 +1,11 @@
+package com.belvirex.JewelMatchBlast;
+
+/**
+ * Queued by cancelAllLocalNotifications; it delegates entirely to onStartup.
+ */
+final class CancelLocalNotificationsTask implements Runnable {
+	@Override
+	public void run() {
+		JewelMatchBlast.getInstance().onStartup();
+	}
+}

@@ -1,0 +1,22 @@
+package com.belvirex.JewelMatchBlast;
+
+/*
+  Reports an event with a value to the event tracker.
+*/
+final class EventValueRunnable implements Runnable {
+  final String key;
+  final float  value;
+
+  EventValueRunnable(final String key, final float value) {
+    this.key = key;
+    this.value = value;
+    return;
+  }
+
+  @Override
+  public void run() {
+    // Key and value pass through unchanged, with no null check on the key.
+    EventTracker.initialized(this.key, this.value);
+    return;
+  }
+}

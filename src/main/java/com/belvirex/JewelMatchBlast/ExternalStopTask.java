@@ -1,0 +1,15 @@
+package com.belvirex.JewelMatchBlast;
+
+import com.belvirex.JewelMatchBlast.iap.IapManager;
+
+/**
+ * Runs IapManager.restorePurchases when posted and does nothing else.
+ */
+final class ExternalStopTask implements Runnable {
+
+	@Override
+	public void run() {
+		IapManager.getInstance().restorePurchases();
+	}
+
+}

@@ -1,0 +1,17 @@
+package com.belvirex.JewelMatchBlast;
+
+/*
+  Hides the progress dialog.
+*/
+final class HideProgressRunnable implements Runnable {
+  HideProgressRunnable() {
+    return;
+  }
+
+  @Override
+  public void run() {
+    // Does nothing when no progress dialog is showing.
+    JewelMatchBlast.getInstance().hideProgress();
+    return;
+  }
+}

@@ -1,0 +1,13 @@
+package com.belvirex.JewelMatchBlast;
+
+/**
+ * Opens the more-apps screen through the main activity.
+ */
+final class LoadAdTask implements Runnable {
+
+	@Override
+	public void run() {
+		JewelMatchBlast.getInstance().openMoreApps();
+	}
+
+}

@@ -1,0 +1,12 @@
+package com.belvirex.JewelMatchBlast;
+
+/**
+ * Does nothing when run; the run method has no statements.
+ */
+final class NoOpTask5 implements Runnable {
+
+	@Override
+	public void run() {
+	}
+
+}

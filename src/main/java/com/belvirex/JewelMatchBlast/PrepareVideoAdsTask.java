@@ -1,0 +1,14 @@
+package com.belvirex.JewelMatchBlast;
+
+/**
+ * Queued by prepareVideoAds, so loadVideoAd runs on the UI thread.
+ */
+final class PrepareVideoAdsTask implements Runnable
+{
+
+	@Override
+	public void run()
+	{
+		AdManager.getInstance().loadVideoAd();
+	}
+}

@@ -1,0 +1,24 @@
+package com.belvirex.JewelMatchBlast;
+
+import android.content.DialogInterface;
+
+/*
+  Handles the "rate" button of the rate dialog.
+*/
+class RateDialogPositiveListener implements DialogInterface.OnClickListener {
+  final RateDialogHelper owner;
+
+  RateDialogPositiveListener(RateDialogHelper m) {
+    this.owner = m;
+    return;
+  }
+
+  @Override
+  public void onClick(final DialogInterface dialog, final int param) {
+    // Reports the press to native code before opening the rate page; dialog and button index
+    // unused.
+    LDJniHelper.didPressRateButton();
+    LDJniHelper.openRateUrl();
+    return;
+  }
+}

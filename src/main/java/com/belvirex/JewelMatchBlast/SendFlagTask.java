@@ -1,0 +1,22 @@
+package com.belvirex.JewelMatchBlast;
+
+import com.belvirex.JewelMatchBlast.iap.IapManager;
+
+/**
+ * Starts a purchase of sku, passing isSubs through to startPurchase unchanged.
+ */
+final class SendFlagTask implements Runnable {
+	private final String sku;
+	private final boolean isSubs;
+
+	SendFlagTask(String sku, boolean isSubs) {
+		this.sku = sku;
+		this.isSubs = isSubs;
+	}
+
+	@Override
+	public void run() {
+		IapManager.getInstance().startPurchase(this.sku, this.isSubs);
+	}
+
+}

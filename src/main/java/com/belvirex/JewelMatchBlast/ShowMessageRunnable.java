@@ -1,0 +1,20 @@
+package com.belvirex.JewelMatchBlast;
+
+/*
+  Shows a toast message on the activity.
+*/
+final class ShowMessageRunnable implements Runnable {
+  final String message;
+
+  ShowMessageRunnable(final String message) {
+    this.message = message;
+    return;
+  }
+
+  @Override
+  public void run() {
+    // showToast also calls LDJniHelper.didSaveImageToAlbum after the toast.
+    JewelMatchBlast.getInstance().showToast(this.message);
+    return;
+  }
+}

@@ -1,0 +1,20 @@
+package com.belvirex.JewelMatchBlast;
+
+/*
+  Notifies the activity that an image was saved.
+*/
+final class ShowToastRunnable implements Runnable {
+  final String message;
+
+  ShowToastRunnable(final String message) {
+    this.message = message;
+    return;
+  }
+
+  @Override
+  public void run() {
+    // onImageSaved sends a media broadcast, shows the toast, then notifies native code.
+    JewelMatchBlast.getInstance().onImageSaved(this.message);
+    return;
+  }
+}

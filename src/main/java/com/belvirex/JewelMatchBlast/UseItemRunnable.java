@@ -1,0 +1,32 @@
+package com.belvirex.JewelMatchBlast;
+
+import com.umeng.analytics.game.UMGameAgent;
+
+/*
+  Reports an item use to UMGameAgent.
+*/
+final class UseItemRunnable implements Runnable {
+  final String itemId;
+  final int    quantity;
+  final float  price;
+
+  UseItemRunnable(final String itemId, final int quantity, final float price) {
+    this.itemId = itemId;
+    this.quantity = quantity;
+    this.price = price;
+    return;
+  }
+
+  @Override
+  public void run() {
+    try {
+      // Price is widened from float; exceptions are swallowed so a failed report never stops the
+      // running thread.
+      UMGameAgent.use(this.itemId, this.quantity, (double)this.price);
+    }
+    catch (Exception ignored) {
+
+    }
+    return;
+  }
+}

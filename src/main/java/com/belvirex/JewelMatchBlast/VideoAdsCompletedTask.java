@@ -1,0 +1,19 @@
+package com.belvirex.JewelMatchBlast;
+
+class VideoAdsCompletedTask implements Runnable
+{
+	final AdManager adManager;
+	
+	VideoAdsCompletedTask(AdManager adManager)
+	{
+		this.adManager = adManager;
+	}
+
+	@Override
+	public void run()
+	{
+		// Completion is reported before dismissal, and both use callbackId as read at run time.
+		LDJniHelper.videoAdsCompleted(AdManager.callbackId);
+		LDJniHelper.videoAdsDidDismiss(AdManager.callbackId);
+	}
+}

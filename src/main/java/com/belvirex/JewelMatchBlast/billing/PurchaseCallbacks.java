@@ -1,0 +1,200 @@
+package com.belvirex.JewelMatchBlast.billing;
+
+import android.text.TextUtils;
+
+import com.android.billingclient.api.Purchase;
+import com.belvirex.JewelMatchBlast.JewelMatchBlast;
+import com.belvirex.JewelMatchBlast.LDJniHelper;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Receives billing events for one IapManager and turns them into manager notifications, dialogs
+ * and pendingSku resets. Once a pending purchase reaches an outcome, pendingSku is cleared.
+ */
+class PurchaseCallbacks implements BillingManager.Listener {
+    final IapManager manager;
+
+    PurchaseCallbacks(IapManager host) {
+        this.manager = host;
+    }
+
+    @Override
+    public void onSetupComplete() {
+    }
+
+    @Override
+    public void onConsumeFailed(String sku, int responseCode) {
+        // The purchase matching sku is removed from the manager's list under its lock whatever the
+        // response code, so a second failure for it finds nothing.
+        Purchase found = null;
+        synchronized (this.manager.lock) {
+            for (Purchase p : this.manager.purchases) {
+                if (TextUtils.equals(sku, p.c())) {
+                    found = p;
+                    this.manager.purchases.remove(p);
+                    // The loop stops right after the removal so it does not go on over a modified
+                    // list, which would throw ConcurrentModificationException.
+                    break;
+                }
+            }
+        }
+        // A nonzero code only shows a message, and only when the removed purchase matches
+        // pendingSku.
+        if (responseCode != 0) {
+            if (this.manager.pendingSku != null) {
+                if (found != null && TextUtils.equals(this.manager.pendingSku, found.e())) {
+                    this.manager.showMessage(sku);
+                }
+            }
+        } else {
+            if (found != null) {
+                if (this.manager.pendingSku != null
+                        && TextUtils.equals(this.manager.pendingSku, found.e())) {
+                    JewelMatchBlast.getInstance().runOnUiThread(new ReloadStoreTask(this));
+                    this.manager.pendingSku = null;
+                }
+                // A zero code reports the result even when it does not match pendingSku.
+                // pendingSku is cleared only on a match.
+                this.manager.notifyPurchaseResult(found.e(), found.a());
+            }
+        }
+    }
+
+    @Override
+    public void onPurchaseFailed(String sku, int responseCode) {
+        // Code 7 gets the AlreadyHaveItem text. Otherwise a pending restore takes precedence over
+        // the generic try-later text.
+        if (responseCode == 7) {
+            String title = LDJniHelper.getLocalizedString("PurchaseFailed", "Text/InAppPurchase.plist");
+            String message = LDJniHelper.getLocalizedString("AlreadyHaveItem", "Text/InAppPurchase.plist");
+            this.manager.notifyPurchaseFailed(sku, title, message);
+        } else if (this.manager.billingManager != null
+                && this.manager.billingManager.pendingRestore) {
+            // The flag is reset before the dialog, so one restore failure is reported once.
+            this.manager.billingManager.pendingRestore = false;
+            String title = LDJniHelper.getLocalizedString("RestorePurchaseFailed", "Text/InAppPurchase.plist");
+            String message = LDJniHelper.getLocalizedString("RestorePurchaseFailedMessage", "Text/InAppPurchase.plist");
+            this.manager.showErrorDialog(title, message);
+        } else {
+            String title = LDJniHelper.getLocalizedString("PurchaseFailed", "Text/InAppPurchase.plist");
+            String message = LDJniHelper.getLocalizedString("PleaseTryLater", "Text/InAppPurchase.plist");
+            this.manager.notifyPurchaseFailed(sku, title, message);
+        }
+        // pendingSku is cleared only when this failure concerns it. A failure for another sku
+        // leaves it set.
+        if (TextUtils.equals(this.manager.pendingSku, sku)) {
+            this.manager.pendingSku = null;
+        }
+    }
+
+    @Override
+    public void onPurchasesLoaded(int result_code, List<Purchase> purchases, boolean self) {
+        // This runs first because every path below dereferences billingManager.
+        if (this.manager.billingManager == null) {
+            this.manager.ensureBillingManager();
+        }
+        // Only a successful, non-null list with self set is walked. Consumables are kept in the
+        // manager's list and consumed, and the rest are reported at once.
+        if (result_code == 0 && purchases != null && self) {
+            for (Purchase p : purchases) {
+                String sku = p.e();
+                if (sku == null) {
+                    continue;
+                }
+                if (LDJniHelper.isConsumableProduct(sku)) {
+                    synchronized (this.manager.lock) {
+                        // The contains check stops the same purchase from being listed twice when
+                        // it is loaded again.
+                        if (!this.manager.purchases.contains(p)) {
+                            this.manager.purchases.add(p);
+                        }
+                    }
+                    this.manager.billingManager.consumeAsync(p.c(), LDJniHelper.isConsumableProduct(sku));
+                } else {
+                    if (TextUtils.equals(this.manager.pendingSku, sku)) {
+                        JewelMatchBlast.getInstance().runOnUiThread(new RetryStoreTask(this));
+                        this.manager.pendingSku = null;
+                    }
+                    if (this.manager.billingManager.pendingRestore) {
+                        this.manager.purchaseState = this.manager.stateRestoring;
+                    }
+                    this.manager.notifyPurchaseResult(sku, p.a());
+                }
+            }
+        } else if (result_code == 0
+                && this.manager.billingManager.pendingRestore) {
+            String title = LDJniHelper.getLocalizedString("RestorePurchaseSuccess", "Text/InAppPurchase.plist");
+            String message = LDJniHelper.getLocalizedString("RestorePurchaseSuccessMessage", "Text/InAppPurchase.plist");
+            this.manager.showPurchaseDialog(title, message);
+        } else if (result_code != 0) {
+            if (this.manager.pendingSku != null) {
+                // Codes 1 and 4 pass no title or message. Code 7 gets the AlreadyHaveItem text.
+                if (result_code == 1
+                        || result_code == 4) {
+                    this.manager.notifyPurchaseFailed(this.manager.pendingSku, null, null);
+                } else if (result_code == 7) {
+                    String title = LDJniHelper.getLocalizedString("PurchaseFailed", "Text/InAppPurchase.plist");
+                    String message = LDJniHelper.getLocalizedString("AlreadyHaveItem", "Text/InAppPurchase.plist");
+                    this.manager.notifyPurchaseFailed(this.manager.pendingSku, title, message);
+                } else {
+                    String title = LDJniHelper.getLocalizedString("PurchaseFailed", "Text/InAppPurchase.plist");
+                    String message = LDJniHelper.getLocalizedString("PleaseTryLater", "Text/InAppPurchase.plist");
+                    this.manager.notifyPurchaseFailed(this.manager.pendingSku, title, message);
+                }
+                this.manager.pendingSku = null;
+            }
+        } else {
+            // Success with a null list or self unset, outside a restore, is reported as a
+            // verification failure for the pending sku.
+            if (this.manager.pendingSku != null) {
+                String title = LDJniHelper.getLocalizedString("VerifyPurchaseFailedTitle", "Text/InAppPurchase.plist");
+                String message = LDJniHelper.getLocalizedString("VerifyPurchaseFailed", "Text/InAppPurchase.plist");
+                this.manager.notifyPurchaseFailed(this.manager.pendingSku, title, message);
+                this.manager.pendingSku = null;
+            }
+        }
+        // The flag is reset on every path, so it never outlives one load.
+        this.manager.billingManager.pendingRestore = false;
+    }
+
+    @Override
+    public void onQueryFinished() {
+        this.manager.notifyPriceFailed();
+    }
+
+    @Override
+    public void onConsumed(String sku) {
+        // A message is shown only while pendingSku names a consumable. pendingSku is left set
+        // here.
+        if (this.manager.pendingSku != null
+                && LDJniHelper.isConsumableProduct(this.manager.pendingSku)) {
+            this.manager.showMessage(sku);
+        }
+    }
+
+    @Override
+    public void onNonConsumablesReady(List<Purchase> purchases) {
+        // Ignored while a purchase is in progress.
+        if (this.manager.purchaseState == this.manager.statePurchasing) {
+            return;
+        }
+        // Null purchases and null values are dropped. A null or empty list reaches
+        // checkSubscriptions as null.
+        if (purchases != null && purchases.size() > 0) {
+            List<String> temp = new ArrayList<>();
+            for (Purchase purchase : purchases) {
+                if (purchase != null && purchase.e() != null) {
+                    temp.add(purchase.e());
+                }
+            }
+            String[] skus = new String[temp.size()];
+            temp.toArray(skus);
+            this.manager.checkSubscriptions(skus);
+        } else {
+            this.manager.checkSubscriptions(null);
+        }
+    }
+
+}

@@ -1,0 +1,17 @@
+package com.belvirex.JewelMatchBlast.billing;
+
+import com.belvirex.JewelMatchBlast.JewelMatchBlast;
+import com.belvirex.JewelMatchBlast.LDJniHelper;
+
+/**
+ * Hides progress first. The dialog shows only when both title and message are given, so null text
+ * just dismisses the progress indicator.
+ */
+class PurchaseDialogTask implements Runnable {
+    final String title; final String message; final IapManager manager;
+    PurchaseDialogTask(IapManager im, String t, String m) { this.manager = im; this.title = t; this.message = m; }
+    public void run() {
+        JewelMatchBlast.getInstance().hideProgress();
+        if (this.title != null && this.message != null) JewelMatchBlast.getInstance().showConfirmDialog(this.title, this.message, LDJniHelper.getLocalizedString("OK", "Text/InAppPurchase.plist"));
+    }
+}

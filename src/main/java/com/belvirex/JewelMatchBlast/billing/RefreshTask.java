@@ -1,0 +1,13 @@
+package com.belvirex.JewelMatchBlast.billing;
+
+/**
+ * Runs after the first successful connect: signals setup, then loads owned purchases.
+ */
+class RefreshTask implements Runnable {
+    final BillingManager manager;
+    RefreshTask(BillingManager bm) { this.manager = bm; }
+    public void run() {
+        this.manager.listener.onSetupComplete();
+        this.manager.queryPurchases();
+    }
+}

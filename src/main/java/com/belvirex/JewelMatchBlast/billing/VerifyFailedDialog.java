@@ -1,0 +1,37 @@
+package com.belvirex.JewelMatchBlast.billing;
+
+import android.support.v7.app.AlertDialog;
+
+import com.belvirex.JewelMatchBlast.JewelMatchBlast;
+import com.belvirex.JewelMatchBlast.LDJniHelper;
+
+/**
+ * Offers Retry or Later after verification of sku fails. Both button listeners hold this task to
+ * reach its manager and sku.
+ */
+class VerifyFailedDialog implements Runnable {
+    final IapManager manager;
+    final String sku;
+
+    VerifyFailedDialog(IapManager host, String sku) {
+        this.manager = host;
+        this.sku = sku;
+    }
+
+    @Override
+    public void run() {
+        // Progress is hidden first so it does not stay over the dialog.
+        JewelMatchBlast.getInstance().hideProgress();
+
+        String title = LDJniHelper.getLocalizedString("PurchaseFailed", "Text/InAppPurchase.plist");
+        String message = LDJniHelper.getLocalizedString("VerifyPurchaseFailedRetry", "Text/InAppPurchase.plist");
+        String repurchase = LDJniHelper.getLocalizedString("Retry", "Text/InAppPurchase.plist");
+        String later = LDJniHelper.getLocalizedString("Later", "Text/InAppPurchase.plist");
+        AlertDialog.Builder builder = new AlertDialog.Builder(JewelMatchBlast.getInstance());
+        builder.b(title);
+        builder.a(message);
+        builder.a(later, new LaterClickListener(this));
+        builder.b(repurchase, new RetryClickListener(this));
+        builder.a().show();
+    } // end run
+} // end VerifyFailedDialog
