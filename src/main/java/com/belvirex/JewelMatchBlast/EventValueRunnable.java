@@ -1,7 +1,7 @@
 package com.belvirex.JewelMatchBlast;
 
 /*
-  Reports an event with a value to the event tracker.
+  Reports an event with a value to AnalyticsHelper.
 */
 final class EventValueRunnable implements Runnable {
   final String key;
@@ -16,7 +16,7 @@ final class EventValueRunnable implements Runnable {
   @Override
   public void run() {
     // Key and value pass through unchanged, with no null check on the key.
-    EventTracker.initialized(this.key, this.value);
+    AnalyticsHelper.trackPurchase(this.key, this.value);
     return;
   }
 }

@@ -1,6 +1,6 @@
 package com.belvirex.JewelMatchBlast;
 
-import com.belvirex.JewelMatchBlast.iap.IapManager;
+import com.belvirex.JewelMatchBlast.billing.IapManager;
 
 /**
  * Runs IapManager.restorePurchases when posted and does nothing else.

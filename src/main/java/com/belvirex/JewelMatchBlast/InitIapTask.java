@@ -1,6 +1,6 @@
 package com.belvirex.JewelMatchBlast;
 
-import com.belvirex.JewelMatchBlast.iap.IapManager;
+import com.belvirex.JewelMatchBlast.billing.IapManager;
 
 /**
  * Asks IapManager to make sure its billing manager exists.

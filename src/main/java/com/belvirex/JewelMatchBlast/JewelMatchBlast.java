@@ -197,7 +197,7 @@ public class JewelMatchBlast extends Cocos2dxActivity {
   @Override
   protected void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
-    // A non-root instance returns here, skipping SDK init, EventTracker and immersive mode.
+    // A non-root instance returns here, skipping SDK init, AnalyticsHelper and immersive mode.
     if (!isTaskRoot()) {
       return;
     }
@@ -205,7 +205,7 @@ public class JewelMatchBlast extends Cocos2dxActivity {
     try {
       String umengAppID = LDJniUmengHelper.getUmengAppID();
       String languageChannel = LDJniUmengHelper.getLanguageChannel();
-      // Init errors are swallowed so EventTracker and immersive mode still run.
+      // Init errors are swallowed so AnalyticsHelper and immersive mode still run.
       UMConfigure.init(this, umengAppID, languageChannel, UMConfigure.DEVICE_TYPE_PHONE, null);
       UMConfigure.setEncryptEnabled(true);
       UMGameAgent.init(this);
@@ -214,7 +214,7 @@ public class JewelMatchBlast extends Cocos2dxActivity {
 
     }
 
-    EventTracker.initialized();
+    AnalyticsHelper.init();
     setImmersiveMode(true);
     return;
   }
@@ -230,7 +230,7 @@ public class JewelMatchBlast extends Cocos2dxActivity {
     }
 
     try {
-      AdManager.getInstance().onPause(this);
+      AdManager.getInstance().pause(this);
     }
     catch (Exception ignored) {
     }
@@ -248,7 +248,7 @@ public class JewelMatchBlast extends Cocos2dxActivity {
     }
 
     try {
-      AdManager.getInstance().onResume(this);
+      AdManager.getInstance().resume(this);
     }
     catch (Exception ignored) {
 
@@ -317,12 +317,12 @@ public class JewelMatchBlast extends Cocos2dxActivity {
   }
 
   public void showConfirmDialog(String title, String content, String muted) {
-    android.support.v7.app.k.a_2 builder = new android.support.v7.app.k.a_2(this);
-    builder.b(title);
-    builder.a(content);
-    builder.b(muted, null);
-    builder.a(new PurchasedAlertDismissListener(this));
-    builder.c();
+    android.support.v7.app.AlertDialog.Builder builder = new android.support.v7.app.AlertDialog.Builder(this);
+    builder.setTitle(title);
+    builder.setMessage(content);
+    builder.setPositiveButton(muted, null);
+    builder.setOnDismissListener(new PurchasedAlertDismissListener(this));
+    builder.show();
     return;
   }
 

@@ -5,13 +5,13 @@ import android.os.Bundle;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 import com.google.firebase.analytics.FirebaseAnalytics;
-import com.google.firebase.remoteconfig.a_2;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings;
 
 import java.util.HashMap;
 import java.util.Locale;
 import java.util.Map;
 
-import v2.n_2;
 
 /**
  * Static wrapper around Firebase Analytics and Remote Config. Both fields stay null until
@@ -19,7 +19,7 @@ import v2.n_2;
  */
 public class LDFirebaseHelper {
 	static private FirebaseAnalytics mFirebaseAnalytics;
-	static private a_2 mFirebaseRemoteConfig;
+	static private FirebaseRemoteConfig mFirebaseRemoteConfig;
 	static private boolean __DidInitRemoteConfig = false;
 
 	static FirebaseAnalytics getFirebaseAnalytics()
@@ -34,7 +34,7 @@ public class LDFirebaseHelper {
 	 */
 	public static void earnVirtualCurrency(final String itemName, final int value)
 	{
-		JewelMatchBlast.t().runOnUiThread(new Runnable() {
+		JewelMatchBlast.getInstance().runOnUiThread(new Runnable() {
 			@Override
 			public void run() {
 				try {
@@ -43,7 +43,7 @@ public class LDFirebaseHelper {
 						params.putString(FirebaseAnalytics.Param.ITEM_NAME, itemName);
 						params.putDouble("value", value);
 						params.putString("virtual_currency_name", itemName);
-						getFirebaseAnalytics().a("earn_virtual_currency", params);
+						getFirebaseAnalytics().logEvent("earn_virtual_currency", params);
 					}
 				}
 				catch (Exception ex)
@@ -62,14 +62,14 @@ public class LDFirebaseHelper {
 	 */
 	public static void events(final String name)
 	{
-		JewelMatchBlast.t().runOnUiThread(new Runnable() {
+		JewelMatchBlast.getInstance().runOnUiThread(new Runnable() {
 			@Override
 			public void run() {
 				try {
 					if (getFirebaseAnalytics() != null) {
 						Bundle params = new Bundle();
 						params.putString("levelId", name);
-						getFirebaseAnalytics().a(name, params);
+						getFirebaseAnalytics().logEvent(name, params);
 					}
 				}
 				catch (Exception ex)
@@ -82,7 +82,7 @@ public class LDFirebaseHelper {
 
 	public static void eventsWithParams(final String eventName, final String[] keys, final String[] paramValues)
 	{
-		JewelMatchBlast.t().runOnUiThread(new Runnable() {
+		JewelMatchBlast.getInstance().runOnUiThread(new Runnable() {
 			@Override
 			public void run() {
 				try {
@@ -96,7 +96,7 @@ public class LDFirebaseHelper {
                                 params.putString(keys[i], paramValues[i]);
                             }
 						}
-						getFirebaseAnalytics().a(eventName, params);
+						getFirebaseAnalytics().logEvent(eventName, params);
 					}
 				}
 				catch (Exception ex)
@@ -115,13 +115,13 @@ public class LDFirebaseHelper {
     {
         if ((eventName != null) && (mFirebaseAnalytics != null)) {
             Bundle params = new Bundle();
-            mFirebaseAnalytics.a(eventName, params);
+            mFirebaseAnalytics.logEvent(eventName, params);
         }
     }
 
 	public static void firebasePostScore(final int level, final int score)
 	{
-		JewelMatchBlast.t().runOnUiThread(new Runnable() {
+		JewelMatchBlast.getInstance().runOnUiThread(new Runnable() {
 			@Override
 			public void run() {
 				try {
@@ -131,7 +131,7 @@ public class LDFirebaseHelper {
 						params.putString(FirebaseAnalytics.Param.CHARACTER, "Level" + level);
 						params.putLong(FirebaseAnalytics.Param.LEVEL, level);
 						params.putLong(FirebaseAnalytics.Param.SCORE, score);
-						getFirebaseAnalytics().a(FirebaseAnalytics.Event.POST_SCORE, params);
+						getFirebaseAnalytics().logEvent(FirebaseAnalytics.Event.POST_SCORE, params);
 					}
 				}
 				catch (Exception ex)
@@ -144,14 +144,14 @@ public class LDFirebaseHelper {
 
 	public static void firebasePurchasedLevel(final int level)
 	{
-		JewelMatchBlast.t().runOnUiThread(new Runnable() {
+		JewelMatchBlast.getInstance().runOnUiThread(new Runnable() {
 			@Override
 			public void run() {
 				try {
 					if (getFirebaseAnalytics() != null) {
 						Bundle params = new Bundle();
 						params.putString(FirebaseAnalytics.Param.ACHIEVEMENT_ID, "Level" + level);
-						getFirebaseAnalytics().a(FirebaseAnalytics.Event.UNLOCK_ACHIEVEMENT, params);
+						getFirebaseAnalytics().logEvent(FirebaseAnalytics.Event.UNLOCK_ACHIEVEMENT, params);
 					}
 				}
 				catch (Exception ex)
@@ -176,7 +176,7 @@ public class LDFirebaseHelper {
 			if (string == null)
 				return false;
 
-			ret = mFirebaseRemoteConfig.j(string);
+			ret = mFirebaseRemoteConfig.getBoolean(string);
 
 		}
 		catch (Exception ex)
@@ -196,7 +196,7 @@ public class LDFirebaseHelper {
 		String ret = null;
 		try {
 			if (mFirebaseRemoteConfig != null) {
-				ret = mFirebaseRemoteConfig.o(string);
+				ret = mFirebaseRemoteConfig.getString(string);
 			}
 		}
 		catch (Exception ex)
@@ -216,7 +216,7 @@ public class LDFirebaseHelper {
 			if (string == null)
 				return 0.0f;
 
-			ret = mFirebaseRemoteConfig.k(string);
+			ret = mFirebaseRemoteConfig.getDouble(string);
 
 		}
 		catch (Exception ex)
@@ -239,7 +239,7 @@ public class LDFirebaseHelper {
 			if (string == null)
 				return 0;
 
-			ret = mFirebaseRemoteConfig.n(string);
+			ret = mFirebaseRemoteConfig.getLong(string);
 
 		}
 		catch (Exception ex)
@@ -264,11 +264,11 @@ public class LDFirebaseHelper {
 		if (!__DidInitRemoteConfig) {
 			__DidInitRemoteConfig = true;
 			try {
-				mFirebaseRemoteConfig = a_2.l();
-				mFirebaseAnalytics = FirebaseAnalytics.getInstance(JewelMatchBlast.t());
-				n_2 configSettings = new n_2.b_2()
-						.d(3600).c();
-				mFirebaseRemoteConfig.r(configSettings);
+				mFirebaseRemoteConfig = FirebaseRemoteConfig.getInstance();
+				mFirebaseAnalytics = FirebaseAnalytics.getInstance(JewelMatchBlast.getInstance());
+				FirebaseRemoteConfigSettings configSettings = new FirebaseRemoteConfigSettings.Builder()
+						.setMinimumFetchIntervalInSeconds(3600).build();
+				mFirebaseRemoteConfig.setConfigSettingsAsync(configSettings);
 
 
 
@@ -281,7 +281,7 @@ public class LDFirebaseHelper {
 				defaults.put("TaiChi_Top40Percent", 2);
 				defaults.put("TaiChi_Top50Percent", 1);
 
-				mFirebaseRemoteConfig.t(defaults);
+				mFirebaseRemoteConfig.setDefaultsAsync(defaults);
 
 				// This must run after mFirebaseRemoteConfig is assigned above, otherwise the fetch
 				// returns at once.
@@ -291,7 +291,7 @@ public class LDFirebaseHelper {
 				// Only null is guarded; the user property gets whatever country code Locale
 				// reports.
 				if (country != null) {
-					mFirebaseAnalytics.b("Country", country);
+					mFirebaseAnalytics.setUserProperty("Country", country);
 				}
 			}
 			catch (Exception e)
@@ -303,7 +303,7 @@ public class LDFirebaseHelper {
 
 	public static void levelEnd(final String levelName, final int success)
 	{
-		JewelMatchBlast.t().runOnUiThread(new Runnable() {
+		JewelMatchBlast.getInstance().runOnUiThread(new Runnable() {
 			@Override
 			public void run() {
 				try {
@@ -314,7 +314,7 @@ public class LDFirebaseHelper {
 						// "Level_Success" and sends SUCCESS as 2.
 						params.putString((success == 0) ? "Level_Failed" : "Level_Success", levelName);
 						params.putLong(FirebaseAnalytics.Param.SUCCESS, success);
-						getFirebaseAnalytics().a(FirebaseAnalytics.Event.LEVEL_END, params);
+						getFirebaseAnalytics().logEvent(FirebaseAnalytics.Event.LEVEL_END, params);
 					}
 				}
 				catch (Exception ex)
@@ -327,14 +327,14 @@ public class LDFirebaseHelper {
 
 	public static void levelStart(final String levelName)
 	{
-		JewelMatchBlast.t().runOnUiThread(new Runnable() {
+		JewelMatchBlast.getInstance().runOnUiThread(new Runnable() {
 			@Override
 			public void run() {
 				try {
 					if (getFirebaseAnalytics() != null) {
 						Bundle params = new Bundle();
 						params.putString(FirebaseAnalytics.Param.LEVEL_NAME, levelName);
-						getFirebaseAnalytics().a(FirebaseAnalytics.Event.LEVEL_START, params);
+						getFirebaseAnalytics().logEvent(FirebaseAnalytics.Event.LEVEL_START, params);
 					}
 				}
 				catch (Exception ex)
@@ -347,7 +347,7 @@ public class LDFirebaseHelper {
 
 	public static void onPaidEventUserLTV(final long micros, final String currency, final int adType)
 	{
-		JewelMatchBlast.t().runOnUiThread(new Runnable() {
+		JewelMatchBlast.getInstance().runOnUiThread(new Runnable() {
 			@Override
 			public void run() {
 				try {
@@ -374,10 +374,10 @@ public class LDFirebaseHelper {
 						params.putDouble("value", value);
 						params.putString("currency", currency);
 
-						getFirebaseAnalytics().a("OnPaidEvent", params);
+						getFirebaseAnalytics().logEvent("OnPaidEvent", params);
 						// Revenue is handed to the GL thread only after the analytics post; if the
 						// post throws, this is skipped.
-						JewelMatchBlast.t().runOnGLThread(new Runnable() {
+						JewelMatchBlast.getInstance().runOnGLThread(new Runnable() {
 							@Override
 							public void run() {
 								LDJniHelper.TaichiUserRevenue(value);
@@ -399,14 +399,14 @@ public class LDFirebaseHelper {
 	 */
 	public static void postUserTotalRevenue(final String eventName, final float value)
 	{
-		JewelMatchBlast.t().runOnUiThread(new Runnable() {
+		JewelMatchBlast.getInstance().runOnUiThread(new Runnable() {
 			@Override
 			public void run() {
 				if (getFirebaseAnalytics() != null) {
 					Bundle params = new Bundle();
 					params.putDouble("value", value);
 					params.putString("currency", "USD");
-					getFirebaseAnalytics().a(eventName, params);
+					getFirebaseAnalytics().logEvent(eventName, params);
 				}
 			}
 		});
@@ -421,8 +421,8 @@ public class LDFirebaseHelper {
 	public static void remoteConfigFetchAndActivate()
 	{
 		if (mFirebaseRemoteConfig == null) return;
-		mFirebaseRemoteConfig.i()
-				.addOnCompleteListener(JewelMatchBlast.t(), new OnCompleteListener<Boolean>() {
+		mFirebaseRemoteConfig.fetchAndActivate()
+				.addOnCompleteListener(JewelMatchBlast.getInstance(), new OnCompleteListener<Boolean>() {
 					@Override
 					public void onComplete(Task<Boolean> task) {
 						if (task != null && task.isSuccessful()) {
@@ -434,7 +434,7 @@ public class LDFirebaseHelper {
 
 	public static void selectContent(final String contentType, final String itemId)
 	{
-		JewelMatchBlast.t().runOnUiThread(new Runnable() {
+		JewelMatchBlast.getInstance().runOnUiThread(new Runnable() {
 			@Override
 			public void run() {
 				try {
@@ -442,7 +442,7 @@ public class LDFirebaseHelper {
 						Bundle params = new Bundle();
 						params.putString(FirebaseAnalytics.Param.ITEM_ID, itemId);
 						params.putString(FirebaseAnalytics.Param.CONTENT_TYPE, contentType);
-						getFirebaseAnalytics().a(FirebaseAnalytics.Event.SELECT_CONTENT, params);
+						getFirebaseAnalytics().logEvent(FirebaseAnalytics.Event.SELECT_CONTENT, params);
 					}
 				}
 				catch (Exception ex)
@@ -455,7 +455,7 @@ public class LDFirebaseHelper {
 
 	public static void spendVirtualCurrency(final String itemName, final int value)
 	{
-		JewelMatchBlast.t().runOnUiThread(new Runnable() {
+		JewelMatchBlast.getInstance().runOnUiThread(new Runnable() {
 			@Override
 			public void run() {
 				try {
@@ -464,7 +464,7 @@ public class LDFirebaseHelper {
 						params.putString(FirebaseAnalytics.Param.ITEM_NAME, itemName);
 						params.putDouble("value", value);
 						params.putString("virtual_currency_name", itemName);
-						getFirebaseAnalytics().a("spend_virtual_currency", params);
+						getFirebaseAnalytics().logEvent("spend_virtual_currency", params);
 					}
 				}
 				catch (Exception ex)

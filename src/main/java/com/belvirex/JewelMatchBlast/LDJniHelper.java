@@ -65,6 +65,7 @@ public class LDJniHelper {
 	public static native String getGooglePlayIABPaySecretKey();
 	public static native String getGooglePlayIABBase64Key();
 	public static native int getInterstitialPriority();
+	public static native void TaichiUserRevenue(double revenue);
 	/**
 	 * Fixed channel number. It does not depend on locale or device.
 	 */
@@ -352,7 +353,7 @@ public class LDJniHelper {
 	{
 		// Readiness is sampled on the calling thread before the show is queued. The result says
 		// whether an ad was ready, not whether one was shown.
-		boolean bRet = AdManager.getInstance().isInterstitialReady();
+		boolean bRet = AdManager.getInstance().isInterstitialLoaded();
 		
 		// The show task is queued even when no interstitial is ready.
 		JewelMatchBlast.getInstance().runOnUiThread(new ShowInterstitialAdTask());
@@ -362,7 +363,7 @@ public class LDJniHelper {
 	
 	public static boolean isDisplayingBannerAd()
 	{
-		return AdManager.getInstance().isBannerShowing();
+		return AdManager.getInstance().isBannerVisible();
 	}
 	
 	public static void showBannerAd()
@@ -399,7 +400,7 @@ public class LDJniHelper {
 		try
 		{
 			// Any exception from the ad manager counts as no video available.
-			return AdManager.getInstance().isVideoAdReady();
+			return AdManager.getInstance().isRewardedVideoReady();
 		}
 		catch(Exception e)
 		{

@@ -1,7 +1,7 @@
 package com.belvirex.JewelMatchBlast;
 
 /**
- * Queued by prepareVideoAds, so loadVideoAd runs on the UI thread.
+ * Queued by prepareVideoAds, so loadRewardedVideo runs on the UI thread.
  */
 final class PrepareVideoAdsTask implements Runnable
 {
@@ -9,6 +9,6 @@ final class PrepareVideoAdsTask implements Runnable
 	@Override
 	public void run()
 	{
-		AdManager.getInstance().loadVideoAd();
+		AdManager.getInstance().loadRewardedVideo();
 	}
 }

@@ -6,9 +6,9 @@ import android.content.DialogInterface;
   Handles the "later" button of the rate dialog.
 */
 class RateDialogLaterListener implements DialogInterface.OnClickListener {
-  final RateDialogHelper owner;
+  final ShowAlertRateTask owner;
 
-  RateDialogLaterListener(RateDialogHelper m) {
+  RateDialogLaterListener(ShowAlertRateTask m) {
     this.owner = m;
     return;
   }

@@ -6,9 +6,9 @@ import android.content.DialogInterface;
   Handles the "rate" button of the rate dialog.
 */
 class RateDialogPositiveListener implements DialogInterface.OnClickListener {
-  final RateDialogHelper owner;
+  final ShowAlertRateTask owner;
 
-  RateDialogPositiveListener(RateDialogHelper m) {
+  RateDialogPositiveListener(ShowAlertRateTask m) {
     this.owner = m;
     return;
   }

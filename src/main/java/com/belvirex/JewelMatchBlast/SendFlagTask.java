@@ -1,6 +1,6 @@
 package com.belvirex.JewelMatchBlast;
 
-import com.belvirex.JewelMatchBlast.iap.IapManager;
+import com.belvirex.JewelMatchBlast.billing.IapManager;
 
 /**
  * Starts a purchase of sku, passing isSubs through to startPurchase unchanged.

@@ -1,6 +1,6 @@
 package com.belvirex.JewelMatchBlast;
 
-import com.belvirex.JewelMatchBlast.iap.IapManager;
+import com.belvirex.JewelMatchBlast.billing.IapManager;
 
 /**
  * Passes the SKU and type arrays to querySubscriptions as given, without copying them.

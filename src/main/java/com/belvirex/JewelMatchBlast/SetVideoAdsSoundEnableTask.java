@@ -1,7 +1,7 @@
 package com.belvirex.JewelMatchBlast;
 
 /**
- * Queued by setVideoAdsSoundEnable; the flag goes to AdManager.instance unchanged.
+ * Queued by setVideoAdsSoundEnable; the flag goes to AdManager.setSoundEnabled unchanged.
  */
 final class SetVideoAdsSoundEnableTask implements Runnable
 {
@@ -15,6 +15,6 @@ final class SetVideoAdsSoundEnableTask implements Runnable
 	@Override
 	public void run()
 	{
-		AdManager.instance(enable);
+		AdManager.setSoundEnabled(enable);
 	}
 }

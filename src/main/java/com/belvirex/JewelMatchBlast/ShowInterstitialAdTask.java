@@ -8,6 +8,6 @@ final class ShowInterstitialAdTask implements Runnable
 	@Override
 	public void run()
 	{
-		AdManager.getInstance().showInterstitialAd();
+		AdManager.getInstance().showInterstitial();
 	}
 }

@@ -9,6 +9,6 @@ final class ShowVideoAdTask implements Runnable
 	@Override
 	public void run()
 	{
-		AdManager.getInstance().showVideoAd();
+		AdManager.getInstance().showRewardedVideo();
 	}
 }

@@ -71,7 +71,7 @@ public class IapManager {
         if (this.billingManager == null) this.billingManager = new BillingManager(JewelMatchBlast.getInstance(), this.listener, LDJniHelper.getGooglePlayIABBase64Key());
     }
 
-    private void showErrorDialog(String title, String message) {
+    void showErrorDialog(String title, String message) {
         JewelMatchBlast.getInstance().runOnUiThread(new ShowAlertTask(this, title, message));
     }
 
@@ -85,7 +85,7 @@ public class IapManager {
         this.purchaseState = this.stateIdle;
     }
 
-    private void updatePrices(String[] skus, String[] prices) {
+    void updatePrices(String[] skus, String[] prices) {
         JewelMatchBlast.getInstance().runOnGLThread(new PriceUpdateTask(this, skus, prices));
     }
 
@@ -117,14 +117,14 @@ public class IapManager {
         }
     }
 
-    private void checkSubscriptions(String[] list) {
+    void checkSubscriptions(String[] list) {
         JewelMatchBlast.getInstance().runOnGLThread(new SubscriptionCheckTask(this, list));
     }
 
     /**
      * Exceptions are swallowed here, so a caller's catch never sees a failed query.
      */
-    private void queryItems(String type, List<String> skus, Runnable successCallback) {
+    void queryItems(String type, List<String> skus, Runnable successCallback) {
         try {
             this.billingManager.querySkuDetails(type, skus, new SkuDetailsCallback(this, successCallback));
         } catch (Exception ignored) {}
@@ -179,7 +179,7 @@ public class IapManager {
         JewelMatchBlast.getInstance().runOnUiThread(new VerifyFailedDialog(this, message));
     }
 
-    private void showPurchaseDialog(String title, String message) {
+    void showPurchaseDialog(String title, String message) {
         JewelMatchBlast.getInstance().runOnUiThread(new ShowNoticeTask(this, title, message));
     }
 
@@ -187,7 +187,7 @@ public class IapManager {
      * The dialog goes to the UI thread and the native failure notice to the GL thread. The state
      * returns to idle so a new purchase can start.
      */
-    private void notifyPurchaseFailed(String sku, String title, String message) {
+    void notifyPurchaseFailed(String sku, String title, String message) {
         JewelMatchBlast.getInstance().runOnUiThread(new PurchaseDialogTask(this, title, message));
         JewelMatchBlast.getInstance().runOnGLThread(new PurchaseFailureTask(this, sku));
         this.purchaseState = this.stateIdle;

@@ -31,7 +31,7 @@ class PurchaseCallbacks implements BillingManager.Listener {
         Purchase found = null;
         synchronized (this.manager.lock) {
             for (Purchase p : this.manager.purchases) {
-                if (TextUtils.equals(sku, p.c())) {
+                if (TextUtils.equals(sku, p.getPurchaseToken())) {
                     found = p;
                     this.manager.purchases.remove(p);
                     // The loop stops right after the removal so it does not go on over a modified
@@ -44,20 +44,20 @@ class PurchaseCallbacks implements BillingManager.Listener {
         // pendingSku.
         if (responseCode != 0) {
             if (this.manager.pendingSku != null) {
-                if (found != null && TextUtils.equals(this.manager.pendingSku, found.e())) {
+                if (found != null && TextUtils.equals(this.manager.pendingSku, found.getSku())) {
                     this.manager.showMessage(sku);
                 }
             }
         } else {
             if (found != null) {
                 if (this.manager.pendingSku != null
-                        && TextUtils.equals(this.manager.pendingSku, found.e())) {
+                        && TextUtils.equals(this.manager.pendingSku, found.getSku())) {
                     JewelMatchBlast.getInstance().runOnUiThread(new ReloadStoreTask(this));
                     this.manager.pendingSku = null;
                 }
                 // A zero code reports the result even when it does not match pendingSku.
                 // pendingSku is cleared only on a match.
-                this.manager.notifyPurchaseResult(found.e(), found.a());
+                this.manager.notifyPurchaseResult(found.getSku(), found.getOriginalJson());
             }
         }
     }
@@ -99,7 +99,7 @@ class PurchaseCallbacks implements BillingManager.Listener {
         // manager's list and consumed, and the rest are reported at once.
         if (result_code == 0 && purchases != null && self) {
             for (Purchase p : purchases) {
-                String sku = p.e();
+                String sku = p.getSku();
                 if (sku == null) {
                     continue;
                 }
@@ -111,7 +111,7 @@ class PurchaseCallbacks implements BillingManager.Listener {
                             this.manager.purchases.add(p);
                         }
                     }
-                    this.manager.billingManager.consumeAsync(p.c(), LDJniHelper.isConsumableProduct(sku));
+                    this.manager.billingManager.consumeAsync(p.getPurchaseToken(), LDJniHelper.isConsumableProduct(sku));
                 } else {
                     if (TextUtils.equals(this.manager.pendingSku, sku)) {
                         JewelMatchBlast.getInstance().runOnUiThread(new RetryStoreTask(this));
@@ -120,7 +120,7 @@ class PurchaseCallbacks implements BillingManager.Listener {
                     if (this.manager.billingManager.pendingRestore) {
                         this.manager.purchaseState = this.manager.stateRestoring;
                     }
-                    this.manager.notifyPurchaseResult(sku, p.a());
+                    this.manager.notifyPurchaseResult(sku, p.getOriginalJson());
                 }
             }
         } else if (result_code == 0
@@ -185,8 +185,8 @@ class PurchaseCallbacks implements BillingManager.Listener {
         if (purchases != null && purchases.size() > 0) {
             List<String> temp = new ArrayList<>();
             for (Purchase purchase : purchases) {
-                if (purchase != null && purchase.e() != null) {
-                    temp.add(purchase.e());
+                if (purchase != null && purchase.getSku() != null) {
+                    temp.add(purchase.getSku());
                 }
             }
             String[] skus = new String[temp.size()];

@@ -27,8 +27,8 @@ class SkuDetailsCallback implements SkuDetailsResponseListener {
                 List<String> skus = new ArrayList<>();
                 List<String> prices = new ArrayList<>();
                 for (SkuDetails item : skuDetailsList) {
-                    String sku = item.b();
-                    String price = item.a();
+                    String sku = item.getSku();
+                    String price = item.getPrice();
                     // Both values are added together, so index i of skus matches index i of
                     // prices. An entry with either value null is dropped.
                     if (sku != null && price != null) {

@@ -28,10 +28,10 @@ class VerifyFailedDialog implements Runnable {
         String repurchase = LDJniHelper.getLocalizedString("Retry", "Text/InAppPurchase.plist");
         String later = LDJniHelper.getLocalizedString("Later", "Text/InAppPurchase.plist");
         AlertDialog.Builder builder = new AlertDialog.Builder(JewelMatchBlast.getInstance());
-        builder.b(title);
-        builder.a(message);
-        builder.a(later, new LaterClickListener(this));
-        builder.b(repurchase, new RetryClickListener(this));
-        builder.a().show();
+        builder.setTitle(title);
+        builder.setMessage(message);
+        builder.setNegativeButton(later, new LaterClickListener(this));
+        builder.setPositiveButton(repurchase, new RetryClickListener(this));
+        builder.create().show();
     } // end run
 } // end VerifyFailedDialog

@@ -3,7 +3,7 @@ package com.belvirex.JewelMatchBlast;
 /**
  * The run body is empty, so this task does nothing.
  */
-final class NoOpTask4 implements Runnable {
+final class BeginEventWithLabelTask implements Runnable {
 
 	@Override
 	public void run() {

@@ -3,8 +3,8 @@ package com.belvirex.JewelMatchBlast;
 /*
   Runnable that does nothing.
 */
-final class NoOpRunnable3 implements Runnable {
-  NoOpRunnable3() {
+final class ShowTapjoyPointsWallTask implements Runnable {
+  ShowTapjoyPointsWallTask() {
     return;
   }
 

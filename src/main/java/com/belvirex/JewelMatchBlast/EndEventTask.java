@@ -3,7 +3,7 @@ package com.belvirex.JewelMatchBlast;
 /**
  * Does nothing when run; the run method has no statements.
  */
-final class NoOpTask5 implements Runnable {
+final class EndEventTask implements Runnable {
 
 	@Override
 	public void run() {

@@ -3,8 +3,8 @@ package com.belvirex.JewelMatchBlast;
 /*
   Runnable that does nothing.
 */
-final class NoOpRunnable2 implements Runnable {
-  NoOpRunnable2() {
+final class InitTapjoyTask implements Runnable {
+  InitTapjoyTask() {
     return;
   }
 

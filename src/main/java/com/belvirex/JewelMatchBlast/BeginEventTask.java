@@ -3,7 +3,7 @@ package com.belvirex.JewelMatchBlast;
 /**
  * Empty run method; posting it has no observable effect.
  */
-final class NoOpTask3 implements Runnable {
+final class BeginEventTask implements Runnable {
 
 	@Override
 	public void run() {

@@ -3,16 +3,14 @@ package com.belvirex.JewelMatchBlast;
 /*
   Runnable that does nothing.
 */
-final class NoOpRunnable implements Runnable {
-  NoOpRunnable() {
+final class CheckUpdateTask implements Runnable {
+  CheckUpdateTask() {
     return;
   }
 
-  /**
-   * Returns immediately with no side effects, on any thread.
-   */
   @Override
   public void run() {
+    // Returns immediately with no side effects, on any thread.
     return;
   }
 }

@@ -3,7 +3,7 @@ package com.belvirex.JewelMatchBlast;
 /**
  * Empty run method; scheduling it has no effect at all.
  */
-final class NoOpTask6 implements Runnable {
+final class EndEventWithLabelTask implements Runnable {
 
 	@Override
 	public void run() {

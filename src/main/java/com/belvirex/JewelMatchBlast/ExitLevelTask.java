@@ -3,7 +3,7 @@ package com.belvirex.JewelMatchBlast;
 /**
  * Empty run method; executing this task changes nothing.
  */
-final class NoOpTask2 implements Runnable {
+final class ExitLevelTask implements Runnable {
 
 	@Override
 	public void run() {

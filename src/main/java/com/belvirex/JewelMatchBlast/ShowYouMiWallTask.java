@@ -1,0 +1,18 @@
+package com.belvirex.JewelMatchBlast;
+
+/*
+  Runnable that does nothing.
+*/
+final class ShowYouMiWallTask implements Runnable {
+  ShowYouMiWallTask() {
+    return;
+  }
+
+  /**
+   * Returns immediately with no side effects, on any thread.
+   */
+  @Override
+  public void run() {
+    return;
+  }
+}
