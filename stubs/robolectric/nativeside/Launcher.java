@@ -1,12 +1,20 @@
 /*
- * Starts the game under Robolectric (the device here) as Android does: create, start, resume, then
- * pause, stop, destroy; prints what the native side and the services received. Not a test: run it
- * alone with `mvn -q test -Dtest=Launcher` (see README).
+ * Starts the game under Robolectric (the device here) as Android does: create, start, resume; the
+ * game then schedules and cancels a notification and exits; pause, stop, destroy. Prints what the
+ * native side and the services received. Not a test: run it alone with
+ * `mvn -q test -Dtest=Launcher` (see README).
  */
 package nativeside;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlarmManager;
+import android.content.Context;
+import android.os.Looper;
+
 import com.appsflyer.AppsFlyerLib;
 import com.belvirex.JewelMatchBlast.JewelMatchBlast;
+import com.belvirex.JewelMatchBlast.LDJniHelper;
 import com.umeng.analytics.MobclickAgent;
 import com.umeng.analytics.game.UMGameAgent;
 import com.umeng.commonsdk.UMConfigure;
@@ -17,9 +25,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
-import static org.robolectric.Shadows.shadowOf;
-import android.os.Looper;
-
 @RunWith(RobolectricTestRunner.class)
 public class Launcher {
     @Test
@@ -28,6 +33,17 @@ public class Launcher {
         shadowOf(Looper.getMainLooper()).idle();
         System.out.println("started: " + game.get().getClass().getName() + ", system UI flags 0x"
                 + Integer.toHexString(game.get().getWindow().getDecorView().getSystemUiVisibility()));
+        JewelMatchBlast activity = game.get();
+        AlarmManager alarms = (AlarmManager) activity.getSystemService(Context.ALARM_SERVICE);
+        LDJniHelper.scheduleLocalNotification(60, "Come back and play!");
+        shadowOf(Looper.getMainLooper()).idle();
+        System.out.println("scheduleLocalNotification: alarms pending " + shadowOf(alarms).getScheduledAlarms().size());
+        LDJniHelper.cancelAllLocalNotifications();
+        shadowOf(Looper.getMainLooper()).idle();
+        System.out.println("cancelAllLocalNotifications: alarms pending " + shadowOf(alarms).getScheduledAlarms().size());
+        LDJniHelper.gameExit();
+        shadowOf(Looper.getMainLooper()).idle();
+        System.out.println("gameExit: finishing " + activity.isFinishing());
         game.pause().stop().destroy();
         print("UMConfigure", UMConfigure.calls);
         print("UMGameAgent", UMGameAgent.calls);

@@ -1,8 +1,11 @@
 package com.belvirex.JewelMatchBlast;
 
+import android.app.AlarmManager;
+import android.app.NotificationManager;
 import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.Intent;
+import android.content.SharedPreferences;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
@@ -30,13 +33,37 @@ public class JewelMatchBlast extends Cocos2dxActivity {
 
   private ProgressDialog progressDialog = null;
 
+  /**
+   * Cancels every pending local notification and removes the game's notifications that show.
+   */
   public void onStartup() {
+    SharedPreferences prefs = getSharedPreferences(LocalNotificationReceiver.PREFS, MODE_PRIVATE);
+    AlarmManager alarmManager = (AlarmManager) getSystemService(ALARM_SERVICE);
+    for (int id = 0; id < prefs.getInt(LocalNotificationReceiver.COUNT, 0); ++id) {
+      alarmManager.cancel(LocalNotificationReceiver.alarmIntent(this, id, null));
+    }
+    prefs.edit().putInt(LocalNotificationReceiver.COUNT, 0).apply();
+    ((NotificationManager) getSystemService(NOTIFICATION_SERVICE)).cancelAll();
   }
 
-  public void onValueReported(double value, String sku) {
+  /**
+   * Schedules a local notification showing message after delay seconds, also when the game is not
+   * running; each call adds one, so several may be pending.
+   */
+  public void onValueReported(double delay, String message) {
+    SharedPreferences prefs = getSharedPreferences(LocalNotificationReceiver.PREFS, MODE_PRIVATE);
+    int id = prefs.getInt(LocalNotificationReceiver.COUNT, 0);
+    prefs.edit().putInt(LocalNotificationReceiver.COUNT, id + 1).apply();
+    AlarmManager alarmManager = (AlarmManager) getSystemService(ALARM_SERVICE);
+    alarmManager.set(AlarmManager.RTC_WAKEUP, System.currentTimeMillis() + (long) (delay * 1000),
+        LocalNotificationReceiver.alarmIntent(this, id, message));
   }
 
+  /**
+   * Ends the game.
+   */
   public void onLoadComplete() {
+    finish();
   }
 
   /**
