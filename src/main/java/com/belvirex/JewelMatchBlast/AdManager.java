@@ -5,9 +5,11 @@ import android.content.Context;
 import android.graphics.Color;
 import android.graphics.Point;
 import android.os.Build;
+import android.os.Bundle;
 import android.view.View;
 import android.widget.LinearLayout;
 
+import com.google.ads.mediation.admob.AdMobAdapter;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
@@ -64,6 +66,10 @@ public class AdManager implements RewardedVideoAdListener {
 	 */
 	private boolean rewarded = false;
 	private boolean closed = false;
+	/**
+	 * The GDPR consent from sendGDPRResult; ads stay personalised until it is refused.
+	 */
+	private boolean gdprConsent = true;
 
 	public static void setSoundEnabled(boolean soundEnabled) {
 		if (soundEnabled) {
@@ -110,7 +116,20 @@ public class AdManager implements RewardedVideoAdListener {
     
     public void setActive(boolean b) {
     	if (!initialized) return;
-    	
+    	gdprConsent = b;
+    }
+    
+    /**
+     * Every ad request is built here; without consent it asks AdMob for non-personalised ads.
+     */
+    private AdRequest buildAdRequest() {
+    	AdRequest.Builder builder = new AdRequest.Builder();
+    	if (!gdprConsent) {
+    		Bundle extras = new Bundle();
+    		extras.putString("npa", "1");
+    		builder.addNetworkExtrasBundle(AdMobAdapter.class, extras);
+    	}
+    	return builder.build();
     }
     
     /**
@@ -161,7 +180,7 @@ public class AdManager implements RewardedVideoAdListener {
 				return;
 
 			interstitialLoaded = false;
-			AdRequest adRequest = new AdRequest.Builder().build();
+			AdRequest adRequest = buildAdRequest();
 			interstitialAd.loadAd(adRequest);
 		} catch (Exception e) {
 		}
@@ -191,7 +210,7 @@ public class AdManager implements RewardedVideoAdListener {
 
     				rewardedVideoLoading = true;
     				rewardedVideoReady = false;
-    				rewardedVideoAd.loadAd(getVideoId(), new AdRequest.Builder().build());
+    				rewardedVideoAd.loadAd(getVideoId(), buildAdRequest());
 
     			}
     		}
@@ -474,7 +493,7 @@ public class AdManager implements RewardedVideoAdListener {
 			if (!bannerLoaded || needsAdRequest) {
 				needsAdRequest = false;
 				
-				AdRequest adRequest = new AdRequest.Builder().build();
+				AdRequest adRequest = buildAdRequest();
 				bannerView.loadAd(adRequest);
 			}
 

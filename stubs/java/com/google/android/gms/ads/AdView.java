@@ -30,6 +30,7 @@ public class AdView extends View {
     }
 
     public void loadAd(AdRequest request) {
+        AdRequest.lastLoaded = request;
         new Handler(Looper.getMainLooper()).post(() -> {
             if (listener != null) {
                 listener.onAdLoaded();

@@ -32,6 +32,7 @@ public final class InterstitialAd {
     }
 
     public void loadAd(AdRequest request) {
+        AdRequest.lastLoaded = request;
         loading = true;
         handler.post(() -> {
             loading = false;

@@ -9,7 +9,7 @@ public final class MobileAds {
     /** Test hook: the last value given to setAppVolume. */
     public static float appVolume = 1f;
     /** Test hook: the one rewarded video ad handed out by getRewardedVideoAdInstance. */
-    public static final RewardedVideoAdImpl rewardedVideoAd = new RewardedVideoAdImpl();
+    public static RewardedVideoAdImpl rewardedVideoAd = new RewardedVideoAdImpl();
 
     private MobileAds() {
     }

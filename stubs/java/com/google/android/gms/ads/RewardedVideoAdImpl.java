@@ -15,7 +15,7 @@ public final class RewardedVideoAdImpl implements RewardedVideoAd {
     private RewardedVideoAdListener listener;
     private boolean loaded;
 
-    RewardedVideoAdImpl() {
+    public RewardedVideoAdImpl() {
     }
 
     @Override
@@ -30,6 +30,7 @@ public final class RewardedVideoAdImpl implements RewardedVideoAd {
 
     @Override
     public void loadAd(String adUnitId, AdRequest request) {
+        AdRequest.lastLoaded = request;
         new Handler(Looper.getMainLooper()).post(() -> {
             loaded = true;
             if (listener != null) {
