@@ -115,7 +115,6 @@ public class JewelMatchBlast extends Cocos2dxActivity {
 
   public void showToast(String message) {
     Toast.makeText(this, message, Toast.LENGTH_SHORT).show();
-    LDJniHelper.didSaveImageToAlbum();
   }
 
   public void showProgress(String message) {

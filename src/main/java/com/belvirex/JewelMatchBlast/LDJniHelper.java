@@ -1,8 +1,8 @@
 package com.belvirex.JewelMatchBlast;
 
 import java.io.File;
-import java.io.FileReader;
-import java.io.FileWriter;
+import java.io.FileInputStream;
+import java.io.FileOutputStream;
 import java.util.Locale;
 
 /**
@@ -275,13 +275,13 @@ public class LDJniHelper {
 		boolean bEnable = true;
 		try
 		{
-			// Java reports Indonesian under the legacy code "in", which is why that code is
-			// checked. Every other language, a null, or an exception keeps the prompt enabled.
+			// Indonesian is "in" (the legacy code) or "id" (the current code, Java 17 on). Every
+			// other language, a null, or an exception keeps the prompt enabled.
 			String sLanguage = Locale.getDefault().getLanguage();
 			if(sLanguage==null)
 				return bEnable;
 			
-			if(sLanguage.equals("in"))
+			if(sLanguage.equals("in") || sLanguage.equals("id"))
 				bEnable = false;
 		}
 		catch(Exception e)
@@ -478,10 +478,10 @@ public class LDJniHelper {
 			if(dest.exists())
 				dest.delete();
 			
-			// Copies as characters through the platform default charset, 1024 at a time.
-			FileReader in = new FileReader(source);
-			FileWriter out = new FileWriter(dest);
-			char[] b = new  char[1024];
+			// Copies the bytes unchanged, 1024 at a time.
+			FileInputStream in = new FileInputStream(source);
+			FileOutputStream out = new FileOutputStream(dest);
+			byte[] b = new  byte[1024];
 			int read = 0;
             
 			// read returns -1 at end of file, which ends the loop.

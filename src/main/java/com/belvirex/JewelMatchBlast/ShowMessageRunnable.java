@@ -13,7 +13,6 @@ final class ShowMessageRunnable implements Runnable {
 
   @Override
   public void run() {
-    // showToast also calls LDJniHelper.didSaveImageToAlbum after the toast.
     JewelMatchBlast.getInstance().showToast(this.message);
     return;
   }
