@@ -275,13 +275,13 @@ public class LDJniHelper {
 		boolean bEnable = true;
 		try
 		{
-			// Indonesian is "in" (the legacy code) or "id" (the current code, Java 17 on). Every
-			// other language, a null, or an exception keeps the prompt enabled.
+			// Java reports Indonesian under the legacy code "in", which is why that code is
+			// checked. Every other language, a null, or an exception keeps the prompt enabled.
 			String sLanguage = Locale.getDefault().getLanguage();
 			if(sLanguage==null)
 				return bEnable;
 			
-			if(sLanguage.equals("in") || sLanguage.equals("id"))
+			if(sLanguage.equals("in"))
 				bEnable = false;
 		}
 		catch(Exception e)

@@ -139,8 +139,8 @@ public class LDJniUmengHelper {
 			if(sLocalLanguage==null || sLocalCountry==null)
 				return LDChannel;
 			
-			// English is split by country: IN and ID get their own labels. Indonesian is the
-			// language "in" (the legacy code) or "id" (Java 17 on), apart from the country "ID".
+			// English is split by country: IN and ID get their own labels. Java reports Indonesian
+			// as "in", which is separate from the country "ID".
 			if(sLocalLanguage.equals("en"))
 			{
 				if(sLocalCountry.equals("IN"))
@@ -154,7 +154,7 @@ public class LDJniUmengHelper {
 				else
 				LDChannel = "English";
 			}
-			else if(sLocalLanguage.equals("in") || sLocalLanguage.equals("id"))
+			else if(sLocalLanguage.equals("in"))
 				LDChannel = "Indonesia";
 			else if(sLocalLanguage.equals("fr"))
 				LDChannel = "French";
