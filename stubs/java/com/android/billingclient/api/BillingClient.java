@@ -18,12 +18,15 @@ import org.json.JSONObject;
 public final class BillingClient {
     private static final int OK = 0;
     private static final int USER_CANCELED = 1;
+    private static final int ITEM_ALREADY_OWNED = 7;
     private static final int ITEM_NOT_OWNED = 8;
 
     // Store state is static so the client the app builds sees what a test set up.
     private static final List<SkuDetails> catalogue = new ArrayList<>();
     private static final Map<String, List<Purchase>> owned = new HashMap<>();
     private static final Map<String, Paid> paidNext = new HashMap<>();
+    private static int setupResponse = OK;
+    private static int nextConsumeFailure = OK;
 
     private record Paid(String type, Purchase purchase) {
     }
@@ -75,15 +78,31 @@ public final class BillingClient {
         paidNext.put(sku, new Paid(type, purchase));
     }
 
-    /** Test hook: empties the catalogue, the owned purchases and the queued payments. */
+    /** Test hook: every connection attempt finishes with this code (the store is unreachable). */
+    public static synchronized void setSetupResponse(int code) {
+        setupResponse = code;
+    }
+
+    /** Test hook: the next consume fails with this code and the purchase stays owned. */
+    public static synchronized void failNextConsume(int code) {
+        nextConsumeFailure = code;
+    }
+
+    /** Test hook: back to the unpaid store: empty catalogue, nothing owned or paid, connects and consumes. */
     public static synchronized void reset() {
         catalogue.clear();
         owned.clear();
         paidNext.clear();
+        setupResponse = OK;
+        nextConsumeFailure = OK;
     }
 
     public void startConnection(BillingClientStateListener stateListener) {
-        handler.post(() -> stateListener.onBillingSetupFinished(OK));
+        int code;
+        synchronized (BillingClient.class) {
+            code = setupResponse;
+        }
+        handler.post(() -> stateListener.onBillingSetupFinished(code));
     }
 
     public int isFeatureSupported(String feature) {
@@ -99,12 +118,19 @@ public final class BillingClient {
 
     public int launchBillingFlow(Activity activity, BillingFlowParams params) {
         Paid paid;
+        boolean alreadyOwned = false;
         synchronized (BillingClient.class) {
             paid = paidNext.remove(params.getSku());
+            for (List<Purchase> list : owned.values()) {
+                for (Purchase purchase : list) {
+                    alreadyOwned |= purchase.getSku().equals(params.getSku());
+                }
+            }
         }
+        boolean owns = alreadyOwned;
         handler.post(() -> {
-            if (paid == null) {
-                deliver(USER_CANCELED, null);
+            if (owns || paid == null) {
+                deliver(owns ? ITEM_ALREADY_OWNED : USER_CANCELED, null);
                 return;
             }
             addOwned(paid.type(), paid.purchase());
@@ -141,9 +167,12 @@ public final class BillingClient {
     public void consumeAsync(String purchaseToken, ConsumeResponseListener consumeListener) {
         handler.post(() -> {
             boolean removed = false;
+            int failure;
             synchronized (BillingClient.class) {
+                failure = nextConsumeFailure;
+                nextConsumeFailure = OK;
                 for (List<Purchase> list : owned.values()) {
-                    for (Iterator<Purchase> it = list.iterator(); it.hasNext() && !removed; ) {
+                    for (Iterator<Purchase> it = list.iterator(); failure == OK && it.hasNext() && !removed; ) {
                         if (it.next().getPurchaseToken().equals(purchaseToken)) {
                             it.remove();
                             removed = true;
@@ -151,7 +180,7 @@ public final class BillingClient {
                     }
                 }
             }
-            consumeListener.onConsumeResponse(removed ? OK : ITEM_NOT_OWNED, purchaseToken);
+            consumeListener.onConsumeResponse(failure != OK ? failure : removed ? OK : ITEM_NOT_OWNED, purchaseToken);
         });
     }
 }
