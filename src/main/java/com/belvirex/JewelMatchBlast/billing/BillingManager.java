@@ -109,7 +109,7 @@ public class BillingManager implements PurchasesUpdatedListener {
         if (this.publicKey == null) return false;
         try {
             return PurchaseVerifier.verifyPurchase(this.publicKey, str, str2);
-        } catch (IOException ee) {}
+        } catch (IOException | IllegalArgumentException ee) {}
         return false;
     }
 

@@ -26,21 +26,21 @@ class PurchaseCallbacks implements BillingManager.Listener {
 
     @Override
     public void onConsumeFailed(String sku, int responseCode) {
-        // The purchase matching sku is removed from the manager's list under its lock whatever the
-        // response code, so a second failure for it finds nothing.
+        // The purchase matching sku is removed from the manager's list under its lock once its
+        // consume succeeds. After a failure it stays listed, so a Retry can still deliver it.
         Purchase found = null;
         synchronized (this.manager.lock) {
             for (Purchase p : this.manager.purchases) {
                 if (TextUtils.equals(sku, p.getPurchaseToken())) {
                     found = p;
-                    this.manager.purchases.remove(p);
-                    // The loop stops right after the removal so it does not go on over a modified
+                    if (responseCode == 0) this.manager.purchases.remove(p);
+                    // The loop stops right after the match so it does not go on over a modified
                     // list, which would throw ConcurrentModificationException.
                     break;
                 }
             }
         }
-        // A nonzero code only shows a message, and only when the removed purchase matches
+        // A nonzero code only shows a message, and only when the purchase found matches
         // pendingSku.
         if (responseCode != 0) {
             if (this.manager.pendingSku != null) {
