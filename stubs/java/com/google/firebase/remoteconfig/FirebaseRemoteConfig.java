@@ -11,7 +11,6 @@ public final class FirebaseRemoteConfig {
     private static FirebaseRemoteConfig instance;
 
     private final Map<String, String> defaults = new HashMap<>();
-    private FirebaseRemoteConfigSettings settings;
 
     private FirebaseRemoteConfig() {
     }
@@ -23,8 +22,8 @@ public final class FirebaseRemoteConfig {
         return instance;
     }
 
+    /** Settings only steer fetching, which never reaches a server here. */
     public Task<Void> setConfigSettingsAsync(FirebaseRemoteConfigSettings settings) {
-        this.settings = settings;
         return new CompletedTask<>(true, null);
     }
 
