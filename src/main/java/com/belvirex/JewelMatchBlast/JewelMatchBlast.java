@@ -39,7 +39,8 @@ public class JewelMatchBlast extends Cocos2dxActivity {
   public void onStartup() {
     SharedPreferences prefs = getSharedPreferences(LocalNotificationReceiver.PREFS, MODE_PRIVATE);
     AlarmManager alarmManager = (AlarmManager) getSystemService(ALARM_SERVICE);
-    for (int id = 0; id < prefs.getInt(LocalNotificationReceiver.COUNT, 0); ++id) {
+    int count = prefs.getInt(LocalNotificationReceiver.COUNT, 0);
+    for (int id = 0; id < count; ++id) {
       alarmManager.cancel(LocalNotificationReceiver.alarmIntent(this, id, null));
     }
     prefs.edit().putInt(LocalNotificationReceiver.COUNT, 0).apply();
