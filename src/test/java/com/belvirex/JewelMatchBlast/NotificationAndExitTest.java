@@ -27,7 +27,8 @@ public class NotificationAndExitTest extends GameHarness {
         assertTrue(Math.abs(first.getTriggerAtMs() - before - 90_000) < 5_000);
 
         // The alarm goes off: Android hands its broadcast to the manifest's receiver.
-        new LocalNotificationReceiver().onReceive(game, shadowOf(first.operation).getSavedIntent());
+        alarms.fireAlarm(first);
+        idle();
         Notification shown = shadowOf(notifications).getAllNotifications().get(0);
         assertEquals("Your lives are full", shadowOf(shown).getContentText());
         assertEquals("Jewel Match Blast", shadowOf(shown).getContentTitle());
