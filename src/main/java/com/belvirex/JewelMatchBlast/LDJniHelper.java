@@ -547,6 +547,6 @@ public class LDJniHelper {
 
 	public static void showAlertRate(String message,  String leaterbtn, String cancelbtn)
 	{
-		JewelMatchBlast.getInstance().runOnUiThread(new ShowAlertRateTask(message, cancelbtn, leaterbtn));
+		JewelMatchBlast.getInstance().runOnUiThread(new ShowAlertRateTask(message, leaterbtn, cancelbtn));
 	}
 }

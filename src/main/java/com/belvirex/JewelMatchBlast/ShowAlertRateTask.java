@@ -27,8 +27,8 @@ final class ShowAlertRateTask implements Runnable {
 		AlertDialog alertDialog = new AlertDialog.Builder(context)
 			.setTitle(JewelMatchBlast.getInstance().getAppName())
 			.setMessage(message)
-			.setPositiveButton(positiveButtonText, new RateDialogLaterListener(this))
-			.setNegativeButton(negativeButtonText, new RateDialogPositiveListener(this))
+			.setPositiveButton(positiveButtonText, new RateDialogPositiveListener(this))
+			.setNegativeButton(negativeButtonText, new RateDialogLaterListener(this))
 			.create();
 		
 		alertDialog.show();

@@ -61,8 +61,8 @@ public class DialogsTest extends GameHarness {
         AlertDialog prompt = ShadowAlertDialog.getLatestAlertDialog();
         assertEquals("Jewel Match Blast", shadowOf(prompt).getTitle().toString());
         assertEquals("Enjoying the game?", shadowOf(prompt).getMessage().toString());
-        assertEquals("Rate now", prompt.getButton(DialogInterface.BUTTON_NEGATIVE).getText().toString());
-        prompt.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        assertEquals("Rate now", prompt.getButton(DialogInterface.BUTTON_POSITIVE).getText().toString());
+        prompt.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         idle();
         assertEquals(List.of("didPressRateButton()"), NativeSide.calls);
         assertEquals("market://details?id=com.belvirex.JewelMatchBlast",
@@ -72,8 +72,8 @@ public class DialogsTest extends GameHarness {
         LDJniHelper.showAlertRate("Enjoying the game?", "Rate now", "Later");
         idle();
         prompt = ShadowAlertDialog.getLatestAlertDialog();
-        assertEquals("Later", prompt.getButton(DialogInterface.BUTTON_POSITIVE).getText().toString());
-        prompt.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        assertEquals("Later", prompt.getButton(DialogInterface.BUTTON_NEGATIVE).getText().toString());
+        prompt.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
         idle();
         assertEquals(List.of("didPressRateLaterButton()"), NativeSide.calls);
         assertNull(shadowOf(game).getNextStartedActivity());
