@@ -34,6 +34,9 @@ public class AnalyticsHelper {
 	public static void trackPurchase(String sku, float price) {
 		if (!initialized) init();
 		
+		// Tracking stays off while the native side disables AppsFlyer.
+		if (!initialized) return;
+		
 		// A null sku skips tracking, although init was already attempted.
 		if (sku == null) return;
 		
