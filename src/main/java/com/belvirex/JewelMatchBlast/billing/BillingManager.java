@@ -68,10 +68,6 @@ public class BillingManager implements PurchasesUpdatedListener {
         this.runWhenReady(new QueryPurchasesTask(this), null);
     }
 
-    static void access$2700(BillingManager manager, Purchase.PurchasesResult result) {
-        manager.handleQueryResult(result);
-    }
-
     /**
      * When connected, the task runs at once on the caller's thread. Otherwise it is deferred to
      * connect and runs later from the setup callback.
@@ -121,7 +117,7 @@ public class BillingManager implements PurchasesUpdatedListener {
      * Only a successful query clears and replaces the owned list. On failure nothing is reported
      * from here.
      */
-    private void handleQueryResult(Purchase.PurchasesResult result) {
+    void handleQueryResult(Purchase.PurchasesResult result) {
         if (this.client != null && result.getResponseCode() == 0) {
             this.ownedPurchases.clear();
             this.onPurchasesUpdated(0, result.getPurchasesList());

@@ -25,33 +25,6 @@ public class IapManager {
     static IapManager instance;
 
     /**
-     * Static forwarders that let other classes in the package reach the private helpers below.
-     */
-    static void access$2300(IapManager manager, String[] skus) {
-        manager.checkSubscriptions(skus);
-    }
-
-    static void access$2400(IapManager manager, String title, String message) {
-        manager.showPurchaseDialog(title, message);
-    }
-
-    static void access$2500(IapManager manager, String title, String message) {
-        manager.showErrorDialog(title, message);
-    }
-
-    static void access$2600(IapManager manager, String type, List skus, Runnable successCallback) {
-        manager.queryItems(type, skus, successCallback);
-    }
-
-    static void access$2700(IapManager manager, String[] skus, String[] prices) {
-        manager.updatePrices(skus, prices);
-    }
-
-    static void access$3100(IapManager manager, String sku, String title, String message) {
-        manager.notifyPurchaseFailed(sku, title, message);
-    }
-
-    /**
      * Lazy singleton, created on the first call.
      */
     public static IapManager getInstance() {

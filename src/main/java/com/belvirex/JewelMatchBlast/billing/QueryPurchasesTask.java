@@ -19,6 +19,6 @@ class QueryPurchasesTask implements Runnable {
         } else {
             result.getResponseCode();
         }
-        BillingManager.access$2700(this.manager, result);
+        this.manager.handleQueryResult(result);
     }
 }
