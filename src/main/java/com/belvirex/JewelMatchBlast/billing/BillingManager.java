@@ -33,7 +33,7 @@ public class BillingManager implements PurchasesUpdatedListener {
      * Created on the first consume and guarded by consumeLock. It holds entries whose consume is
      * in flight, so a repeat request is dropped.
      */
-    Set<String> consumingSkus;
+    Set<String> consumingTokens;
     /**
      * -1 until the first setup finishes, then the code from the latest setup.
      */
@@ -43,11 +43,11 @@ public class BillingManager implements PurchasesUpdatedListener {
     private String publicKey = null;
 
     public interface Listener {
-        void onConsumed(String str);
-        void onConsumeFailed(String str, int i);
-        void onNonConsumablesReady(List<Purchase> list);
-        void onPurchaseFailed(String str, int i);
-        void onPurchasesLoaded(int i, List<Purchase> list, boolean z);
+        void onConsumeNotStarted(String purchaseToken);
+        void onConsumeFinished(String purchaseToken, int responseCode);
+        void onNonConsumablesReady(List<Purchase> purchases);
+        void onPurchaseFailed(String sku, int responseCode);
+        void onPurchasesLoaded(int responseCode, List<Purchase> purchases, boolean verified);
         void onQueryFinished();
         void onSetupComplete();
     }
@@ -101,11 +101,11 @@ public class BillingManager implements PurchasesUpdatedListener {
     /**
      * Without a key, or with a malformed one, every purchase counts as unverified.
      */
-    private boolean verifySignature(String str, String str2) {
+    private boolean verifySignature(String signedData, String signature) {
         if (this.publicKey == null) return false;
         try {
-            return PurchaseVerifier.verifyPurchase(this.publicKey, str, str2);
-        } catch (IOException | IllegalArgumentException ee) {}
+            return PurchaseVerifier.verifyPurchase(this.publicKey, signedData, signature);
+        } catch (IOException | IllegalArgumentException e) {}
         return false;
     }
 
@@ -176,17 +176,17 @@ public class BillingManager implements PurchasesUpdatedListener {
     }
 
     /**
-     * When check is false, nothing is consumed. An entry already being consumed is ignored, so
-     * duplicate requests give a single consume call.
+     * When consumable is false, nothing is consumed. A token already being consumed is ignored,
+     * so duplicate requests give a single consume call.
      */
-    public void consumeAsync(String sku, boolean check) {
-        if (!check) return;
+    public void consumeAsync(String purchaseToken, boolean consumable) {
+        if (!consumable) return;
         synchronized(this.consumeLock) {
-            if (this.consumingSkus == null) this.consumingSkus = new HashSet<>();
-            else if (this.consumingSkus.contains(sku)) return;
-            this.consumingSkus.add(sku);
+            if (this.consumingTokens == null) this.consumingTokens = new HashSet<>();
+            else if (this.consumingTokens.contains(purchaseToken)) return;
+            this.consumingTokens.add(purchaseToken);
         }
         ConsumeResponseListener listener = new ConsumeListener(this);
-        this.runWhenReady(new ConsumeTask(this, sku, listener), new PendingRemovalTask(this, sku));
+        this.runWhenReady(new ConsumeTask(this, purchaseToken, listener), new PendingRemovalTask(this, purchaseToken));
     }
 }

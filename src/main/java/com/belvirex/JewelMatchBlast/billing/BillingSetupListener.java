@@ -8,7 +8,7 @@ import com.android.billingclient.api.BillingClientStateListener;
  */
 class BillingSetupListener implements BillingClientStateListener {
     final Runnable onSuccess; final Runnable onFailure; final BillingManager manager;
-    BillingSetupListener(BillingManager bm, Runnable runnable, Runnable runnable2) { this.manager = bm; this.onSuccess = runnable; this.onFailure = runnable2; }
+    BillingSetupListener(BillingManager manager, Runnable onSuccess, Runnable onFailure) { this.manager = manager; this.onSuccess = onSuccess; this.onFailure = onFailure; }
 
     @Override
     public void onBillingSetupFinished(int code) {

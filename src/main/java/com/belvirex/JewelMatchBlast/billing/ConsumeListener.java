@@ -7,12 +7,12 @@ import com.android.billingclient.api.ConsumeResponseListener;
  */
 class ConsumeListener implements ConsumeResponseListener {
     final BillingManager manager;
-    ConsumeListener(BillingManager bm) { this.manager = bm; }
+    ConsumeListener(BillingManager manager) { this.manager = manager; }
     @Override
     public void onConsumeResponse(int result, String token) {
         synchronized (this.manager.consumeLock) {
-            this.manager.consumingSkus.remove(token);
+            this.manager.consumingTokens.remove(token);
         }
-        this.manager.listener.onConsumeFailed(token, result);
+        this.manager.listener.onConsumeFinished(token, result);
     }
 }

@@ -3,10 +3,10 @@ package com.belvirex.JewelMatchBlast.billing;
 import com.android.billingclient.api.ConsumeResponseListener;
 
 /**
- * Runs through runWhenReady. The string goes to the client's consumeAsync as the purchase token.
+ * Runs through runWhenReady and hands the purchase token to the client's consumeAsync.
  */
 class ConsumeTask implements Runnable {
-    final String sku; final ConsumeResponseListener listener; final BillingManager manager;
-    ConsumeTask(BillingManager bm, String s, ConsumeResponseListener zVar) { this.manager = bm; this.sku = s; this.listener = zVar; }
-    public void run() { this.manager.client.consumeAsync(this.sku, this.listener); }
+    final String purchaseToken; final ConsumeResponseListener listener; final BillingManager manager;
+    ConsumeTask(BillingManager manager, String purchaseToken, ConsumeResponseListener listener) { this.manager = manager; this.purchaseToken = purchaseToken; this.listener = listener; }
+    public void run() { this.manager.client.consumeAsync(this.purchaseToken, this.listener); }
 }

@@ -148,8 +148,8 @@ public class IapManager {
         }
     }
 
-    public void showMessage(String message) {
-        JewelMatchBlast.getInstance().runOnUiThread(new VerifyFailedDialog(this, message));
+    public void showVerifyFailedDialog(String purchaseToken) {
+        JewelMatchBlast.getInstance().runOnUiThread(new VerifyFailedDialog(this, purchaseToken));
     }
 
     void showPurchaseDialog(String title, String message) {

@@ -1,16 +1,16 @@
 package com.belvirex.JewelMatchBlast.billing;
 
 /**
- * Failure path of a queued consume: frees the SKU so another consume can start, then notifies the
- * listener under the lock.
+ * Failure path of a queued consume: frees the token so another consume can start, then notifies
+ * the listener under the lock.
  */
 class PendingRemovalTask implements Runnable {
-    final String sku; final BillingManager manager;
-    PendingRemovalTask(BillingManager bm, String s) { this.manager = bm; this.sku = s; }
+    final String purchaseToken; final BillingManager manager;
+    PendingRemovalTask(BillingManager manager, String purchaseToken) { this.manager = manager; this.purchaseToken = purchaseToken; }
     public void run() {
         synchronized (this.manager.consumeLock) {
-            this.manager.consumingSkus.remove(this.sku);
-            this.manager.listener.onConsumed(this.sku);
+            this.manager.consumingTokens.remove(this.purchaseToken);
+            this.manager.listener.onConsumeNotStarted(this.purchaseToken);
         }
     }
 }

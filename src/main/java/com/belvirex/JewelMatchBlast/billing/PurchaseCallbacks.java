@@ -25,13 +25,13 @@ class PurchaseCallbacks implements BillingManager.Listener {
     }
 
     @Override
-    public void onConsumeFailed(String sku, int responseCode) {
-        // The purchase matching sku is removed from the manager's list under its lock once its
-        // consume succeeds. After a failure it stays listed, so a Retry can still deliver it.
+    public void onConsumeFinished(String purchaseToken, int responseCode) {
+        // The purchase matching purchaseToken is removed from the manager's list under its lock once
+        // its consume succeeds. After a failure it stays listed, so a Retry can still deliver it.
         Purchase found = null;
         synchronized (this.manager.lock) {
             for (Purchase p : this.manager.purchases) {
-                if (TextUtils.equals(sku, p.getPurchaseToken())) {
+                if (TextUtils.equals(purchaseToken, p.getPurchaseToken())) {
                     found = p;
                     if (responseCode == 0) this.manager.purchases.remove(p);
                     // The loop stops right after the match so it does not go on over a modified
@@ -40,12 +40,12 @@ class PurchaseCallbacks implements BillingManager.Listener {
                 }
             }
         }
-        // A nonzero code only shows a message, and only when the purchase found matches
+        // A nonzero code only shows the verify-failed dialog, and only when the purchase found matches
         // pendingSku.
         if (responseCode != 0) {
             if (this.manager.pendingSku != null) {
                 if (found != null && TextUtils.equals(this.manager.pendingSku, found.getSku())) {
-                    this.manager.showMessage(sku);
+                    this.manager.showVerifyFailedDialog(purchaseToken);
                 }
             }
         } else {
@@ -90,14 +90,14 @@ class PurchaseCallbacks implements BillingManager.Listener {
     }
 
     @Override
-    public void onPurchasesLoaded(int result_code, List<Purchase> purchases, boolean self) {
+    public void onPurchasesLoaded(int responseCode, List<Purchase> purchases, boolean verified) {
         // This runs first because every path below dereferences billingManager.
         if (this.manager.billingManager == null) {
             this.manager.ensureBillingManager();
         }
-        // Only a successful, non-null list with self set is walked. Consumables are kept in the
+        // Only a successful, non-null, verified list is walked. Consumables are kept in the
         // manager's list and consumed, and the rest are reported at once.
-        if (result_code == 0 && purchases != null && self) {
+        if (responseCode == 0 && purchases != null && verified) {
             for (Purchase p : purchases) {
                 String sku = p.getSku();
                 if (sku == null) {
@@ -123,18 +123,18 @@ class PurchaseCallbacks implements BillingManager.Listener {
                     this.manager.notifyPurchaseResult(sku, p.getOriginalJson());
                 }
             }
-        } else if (result_code == 0
+        } else if (responseCode == 0
                 && this.manager.billingManager.pendingRestore) {
             String title = LDJniHelper.getLocalizedString("RestorePurchaseSuccess", "Text/InAppPurchase.plist");
             String message = LDJniHelper.getLocalizedString("RestorePurchaseSuccessMessage", "Text/InAppPurchase.plist");
             this.manager.showPurchaseDialog(title, message);
-        } else if (result_code != 0) {
+        } else if (responseCode != 0) {
             if (this.manager.pendingSku != null) {
                 // Codes 1 and 4 pass no title or message. Code 7 gets the AlreadyHaveItem text.
-                if (result_code == 1
-                        || result_code == 4) {
+                if (responseCode == 1
+                        || responseCode == 4) {
                     this.manager.notifyPurchaseFailed(this.manager.pendingSku, null, null);
-                } else if (result_code == 7) {
+                } else if (responseCode == 7) {
                     String title = LDJniHelper.getLocalizedString("PurchaseFailed", "Text/InAppPurchase.plist");
                     String message = LDJniHelper.getLocalizedString("AlreadyHaveItem", "Text/InAppPurchase.plist");
                     this.manager.notifyPurchaseFailed(this.manager.pendingSku, title, message);
@@ -146,7 +146,7 @@ class PurchaseCallbacks implements BillingManager.Listener {
                 this.manager.pendingSku = null;
             }
         } else {
-            // Success with a null list or self unset, outside a restore, is reported as a
+            // Success with a null or unverified list, outside a restore, is reported as a
             // verification failure for the pending sku.
             if (this.manager.pendingSku != null) {
                 String title = LDJniHelper.getLocalizedString("VerifyPurchaseFailedTitle", "Text/InAppPurchase.plist");
@@ -165,12 +165,12 @@ class PurchaseCallbacks implements BillingManager.Listener {
     }
 
     @Override
-    public void onConsumed(String sku) {
-        // A message is shown only while pendingSku names a consumable. pendingSku is left set
+    public void onConsumeNotStarted(String purchaseToken) {
+        // The verify-failed dialog is shown only while pendingSku names a consumable. pendingSku is left set
         // here.
         if (this.manager.pendingSku != null
                 && LDJniHelper.isConsumableProduct(this.manager.pendingSku)) {
-            this.manager.showMessage(sku);
+            this.manager.showVerifyFailedDialog(purchaseToken);
         }
     }
 

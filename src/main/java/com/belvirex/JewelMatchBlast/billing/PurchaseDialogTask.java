@@ -9,7 +9,7 @@ import com.belvirex.JewelMatchBlast.LDJniHelper;
  */
 class PurchaseDialogTask implements Runnable {
     final String title; final String message; final IapManager manager;
-    PurchaseDialogTask(IapManager im, String t, String m) { this.manager = im; this.title = t; this.message = m; }
+    PurchaseDialogTask(IapManager manager, String title, String message) { this.manager = manager; this.title = title; this.message = message; }
     public void run() {
         JewelMatchBlast.getInstance().hideProgress();
         if (this.title != null && this.message != null) JewelMatchBlast.getInstance().showConfirmDialog(this.title, this.message, LDJniHelper.getLocalizedString("OK", "Text/InAppPurchase.plist"));

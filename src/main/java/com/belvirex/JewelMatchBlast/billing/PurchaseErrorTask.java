@@ -5,6 +5,6 @@ package com.belvirex.JewelMatchBlast.billing;
  */
 class PurchaseErrorTask implements Runnable {
     final String sku; final BillingManager manager;
-    PurchaseErrorTask(BillingManager bm, String s) { this.manager = bm; this.sku = s; }
+    PurchaseErrorTask(BillingManager manager, String sku) { this.manager = manager; this.sku = sku; }
     public void run() { this.manager.listener.onPurchaseFailed(this.sku, 2); }
 }

@@ -7,7 +7,7 @@ import com.belvirex.JewelMatchBlast.LDJniHelper;
  */
 class PurchaseFailureTask implements Runnable {
     final String sku; final IapManager manager;
-    PurchaseFailureTask(IapManager im, String s) { this.manager = im; this.sku = s; }
+    PurchaseFailureTask(IapManager manager, String sku) { this.manager = manager; this.sku = sku; }
     public void run() {
         if (this.sku == null) LDJniHelper.purchaseProductFailed("", "", 0);
         else LDJniHelper.purchaseProductFailed(this.sku, "", 0);

@@ -7,10 +7,10 @@ import com.belvirex.JewelMatchBlast.LDJniHelper;
  * state marks a purchase or a restore.
  */
 class PurchaseSuccessTask implements Runnable {
-    final String token; final String sku; final int responseCode; final IapManager manager;
-    PurchaseSuccessTask(IapManager im, String s, String s2, int result) { this.manager = im; this.token = s; this.sku = s2; this.responseCode = result; }
+    final String token; final String sku; final int state; final IapManager manager;
+    PurchaseSuccessTask(IapManager manager, String token, String sku, int state) { this.manager = manager; this.token = token; this.sku = sku; this.state = state; }
     public void run() {
-        if (this.token == null) LDJniHelper.didPurchaseProduct(this.sku, "", this.responseCode);
-        else LDJniHelper.didPurchaseProduct(this.sku, this.token, this.responseCode);
+        if (this.token == null) LDJniHelper.didPurchaseProduct(this.sku, "", this.state);
+        else LDJniHelper.didPurchaseProduct(this.sku, this.token, this.state);
     }
 }

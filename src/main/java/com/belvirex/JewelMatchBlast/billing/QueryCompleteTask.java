@@ -5,6 +5,6 @@ package com.belvirex.JewelMatchBlast.billing;
  */
 class QueryCompleteTask implements Runnable {
     final BillingManager manager;
-    QueryCompleteTask(BillingManager bm) { this.manager = bm; }
+    QueryCompleteTask(BillingManager manager) { this.manager = manager; }
     public void run() { this.manager.listener.onQueryFinished(); }
 }

@@ -8,7 +8,7 @@ import com.android.billingclient.api.Purchase;
  */
 class QueryPurchasesTask implements Runnable {
     final BillingManager manager;
-    QueryPurchasesTask(BillingManager bm) { this.manager = bm; }
+    QueryPurchasesTask(BillingManager manager) { this.manager = manager; }
     public void run() {
         Purchase.PurchasesResult result = this.manager.client.queryPurchases("inapp");
         if (this.manager.isSubscriptionSupported()) {

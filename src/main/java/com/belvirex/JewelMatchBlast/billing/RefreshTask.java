@@ -5,7 +5,7 @@ package com.belvirex.JewelMatchBlast.billing;
  */
 class RefreshTask implements Runnable {
     final BillingManager manager;
-    RefreshTask(BillingManager bm) { this.manager = bm; }
+    RefreshTask(BillingManager manager) { this.manager = manager; }
     public void run() {
         this.manager.listener.onSetupComplete();
         this.manager.queryPurchases();

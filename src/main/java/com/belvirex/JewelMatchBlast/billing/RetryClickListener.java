@@ -14,11 +14,11 @@ class RetryClickListener implements DialogInterface.OnClickListener {
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        // Retry shows Verifying progress and consumes this dialog's sku again. It does nothing
-        // when there is no billing manager.
+        // Retry shows Verifying progress and consumes this dialog's purchase token again. It does
+        // nothing when there is no billing manager.
         if (this.host.manager.billingManager != null) {
             JewelMatchBlast.getInstance().showProgress(LDJniHelper.getLocalizedString("Verifying", "Text/InAppPurchase.plist"));
-            this.host.manager.billingManager.consumeAsync(this.host.sku, true);
+            this.host.manager.billingManager.consumeAsync(this.host.purchaseToken, true);
         }
     }
 }

@@ -11,7 +11,7 @@ import java.util.List;
  */
 class SkuDetailsTask implements Runnable {
     final List skus; final String type; final SkuDetailsResponseListener callback; final BillingManager manager;
-    SkuDetailsTask(BillingManager bm, List list, String type, SkuDetailsResponseListener f) { this.manager = bm; this.skus = list; this.type = type; this.callback = f; }
+    SkuDetailsTask(BillingManager manager, List skus, String type, SkuDetailsResponseListener callback) { this.manager = manager; this.skus = skus; this.type = type; this.callback = callback; }
     public void run() {
         SkuDetailsParams.Builder params = SkuDetailsParams.newBuilder();
         params.setSkusList(skus);

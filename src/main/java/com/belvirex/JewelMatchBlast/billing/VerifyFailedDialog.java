@@ -6,16 +6,16 @@ import com.belvirex.JewelMatchBlast.JewelMatchBlast;
 import com.belvirex.JewelMatchBlast.LDJniHelper;
 
 /**
- * Offers Retry or Later after verification of sku fails. Both button listeners hold this task to
- * reach its manager and sku.
+ * Offers Retry or Later after the consume of purchaseToken fails. Both button listeners hold this
+ * task to reach its manager and token.
  */
 class VerifyFailedDialog implements Runnable {
     final IapManager manager;
-    final String sku;
+    final String purchaseToken;
 
-    VerifyFailedDialog(IapManager host, String sku) {
+    VerifyFailedDialog(IapManager host, String purchaseToken) {
         this.manager = host;
-        this.sku = sku;
+        this.purchaseToken = purchaseToken;
     }
 
     @Override
