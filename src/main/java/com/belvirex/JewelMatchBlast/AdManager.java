@@ -273,7 +273,7 @@ public class AdManager implements RewardedVideoAdListener {
 		if (rewarded) {
 			rewarded = false;
 			closed = false;
-			JewelMatchBlast.getInstance().runOnGLThread(new VideoAdsCompletedTask(this));
+			JewelMatchBlast.getInstance().runOnGLThread(new VideoAdCompletedAndDismissedTask(this));
 		} else {
 			JewelMatchBlast.getInstance().runOnGLThread(new VideoAdDismissTask(this));
 		}

@@ -225,12 +225,12 @@ public class LDJniHelper {
 	
 	public static void purchaseProduct(String product, boolean sub)
 	{
-		JewelMatchBlast.getInstance().runOnUiThread(new SendFlagTask(product, sub));
+		JewelMatchBlast.getInstance().runOnUiThread(new PurchaseProductTask(product, sub));
 	}
 
 	public static void requestLocalizedPrice(String[] key, String[] value)
 	{
-		JewelMatchBlast.getInstance().runOnUiThread(new SendKeyValuesTask(key, value));
+		JewelMatchBlast.getInstance().runOnUiThread(new RequestLocalizedPriceTask(key, value));
 	}
 
 	public static void umengReportEvent(String tag)
@@ -293,7 +293,7 @@ public class LDJniHelper {
 	
 	public static void restorePurchased()
 	{
-		JewelMatchBlast.getInstance().runOnUiThread(new ExternalStopTask());
+		JewelMatchBlast.getInstance().runOnUiThread(new RestorePurchasesTask());
 	}
 	
 	public static String getAppVersion()
@@ -308,7 +308,7 @@ public class LDJniHelper {
 
 	public static void showMoreGamesPage()
 	{
-		JewelMatchBlast.getInstance().runOnUiThread(new LoadAdTask());
+		JewelMatchBlast.getInstance().runOnUiThread(new ShowMoreGamesPageTask());
 	}
 
 	public static void openRateUrl()
@@ -517,7 +517,7 @@ public class LDJniHelper {
 	 */
 	public static void didSaveImageToAlbum(String filePath)
 	{
-		JewelMatchBlast.getInstance().runOnUiThread(new ShowToastRunnable(filePath));
+		JewelMatchBlast.getInstance().runOnUiThread(new ImageSavedRunnable(filePath));
 	}
 	
 	public static void sendGDPRResult(boolean isGranted)

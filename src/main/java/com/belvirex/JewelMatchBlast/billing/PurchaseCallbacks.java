@@ -52,7 +52,7 @@ class PurchaseCallbacks implements BillingManager.Listener {
             if (found != null) {
                 if (this.manager.pendingSku != null
                         && TextUtils.equals(this.manager.pendingSku, found.getSku())) {
-                    JewelMatchBlast.getInstance().runOnUiThread(new ReloadStoreTask(this));
+                    JewelMatchBlast.getInstance().runOnUiThread(new HideProgressAfterConsumeTask(this));
                     this.manager.pendingSku = null;
                 }
                 // A zero code reports the result even when it does not match pendingSku.
@@ -114,7 +114,7 @@ class PurchaseCallbacks implements BillingManager.Listener {
                     this.manager.billingManager.consumeAsync(p.getPurchaseToken(), LDJniHelper.isConsumableProduct(sku));
                 } else {
                     if (TextUtils.equals(this.manager.pendingSku, sku)) {
-                        JewelMatchBlast.getInstance().runOnUiThread(new RetryStoreTask(this));
+                        JewelMatchBlast.getInstance().runOnUiThread(new HideProgressAfterPurchaseTask(this));
                         this.manager.pendingSku = null;
                     }
                     if (this.manager.billingManager.pendingRestore) {

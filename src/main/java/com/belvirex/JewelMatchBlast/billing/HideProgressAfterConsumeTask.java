@@ -5,8 +5,8 @@ import com.belvirex.JewelMatchBlast.JewelMatchBlast;
 /**
  * Only hides the progress indicator shown during a store operation.
  */
-class RetryStoreTask implements Runnable {
-    final PurchaseCallbacks store;
-    RetryStoreTask(PurchaseCallbacks sh) { this.store = sh; }
+class HideProgressAfterConsumeTask implements Runnable {
+    final PurchaseCallbacks callbacks;
+    HideProgressAfterConsumeTask(PurchaseCallbacks callbacks) { this.callbacks = callbacks; }
     public void run() { JewelMatchBlast.getInstance().hideProgress(); }
 }

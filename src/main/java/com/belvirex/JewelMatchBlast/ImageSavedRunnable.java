@@ -3,10 +3,10 @@ package com.belvirex.JewelMatchBlast;
 /*
   Notifies the activity that an image was saved.
 */
-final class ShowToastRunnable implements Runnable {
+final class ImageSavedRunnable implements Runnable {
   final String message;
 
-  ShowToastRunnable(final String message) {
+  ImageSavedRunnable(final String message) {
     this.message = message;
     return;
   }

@@ -1,10 +1,10 @@
 package com.belvirex.JewelMatchBlast;
 
-class VideoAdsCompletedTask implements Runnable
+class VideoAdCompletedAndDismissedTask implements Runnable
 {
 	final AdManager adManager;
 	
-	VideoAdsCompletedTask(AdManager adManager)
+	VideoAdCompletedAndDismissedTask(AdManager adManager)
 	{
 		this.adManager = adManager;
 	}

@@ -5,8 +5,8 @@ import com.belvirex.JewelMatchBlast.JewelMatchBlast;
 /**
  * Only hides the progress indicator shown during a store operation.
  */
-class ReloadStoreTask implements Runnable {
-    final PurchaseCallbacks store;
-    ReloadStoreTask(PurchaseCallbacks sh) { this.store = sh; }
+class HideProgressAfterPurchaseTask implements Runnable {
+    final PurchaseCallbacks callbacks;
+    HideProgressAfterPurchaseTask(PurchaseCallbacks callbacks) { this.callbacks = callbacks; }
     public void run() { JewelMatchBlast.getInstance().hideProgress(); }
 }

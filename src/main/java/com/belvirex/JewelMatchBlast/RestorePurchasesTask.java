@@ -5,7 +5,7 @@ import com.belvirex.JewelMatchBlast.billing.IapManager;
 /**
  * Runs IapManager.restorePurchases when posted and does nothing else.
  */
-final class ExternalStopTask implements Runnable {
+final class RestorePurchasesTask implements Runnable {
 
 	@Override
 	public void run() {

@@ -3,7 +3,7 @@ package com.belvirex.JewelMatchBlast;
 /**
  * Opens the more-apps screen through the main activity.
  */
-final class LoadAdTask implements Runnable {
+final class ShowMoreGamesPageTask implements Runnable {
 
 	@Override
 	public void run() {

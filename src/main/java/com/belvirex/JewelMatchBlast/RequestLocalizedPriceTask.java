@@ -5,11 +5,11 @@ import com.belvirex.JewelMatchBlast.billing.IapManager;
 /**
  * Passes the SKU and type arrays to querySubscriptions as given, without copying them.
  */
-final class SendKeyValuesTask implements Runnable {
+final class RequestLocalizedPriceTask implements Runnable {
 	private final String[] skus;
 	private final String[] types;
 
-	SendKeyValuesTask(String[] skus, String[] types) {
+	RequestLocalizedPriceTask(String[] skus, String[] types) {
 		this.skus = skus;
 		this.types = types;
 	}

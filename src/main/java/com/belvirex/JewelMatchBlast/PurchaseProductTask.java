@@ -5,11 +5,11 @@ import com.belvirex.JewelMatchBlast.billing.IapManager;
 /**
  * Starts a purchase of sku, passing isSubs through to startPurchase unchanged.
  */
-final class SendFlagTask implements Runnable {
+final class PurchaseProductTask implements Runnable {
 	private final String sku;
 	private final boolean isSubs;
 
-	SendFlagTask(String sku, boolean isSubs) {
+	PurchaseProductTask(String sku, boolean isSubs) {
 		this.sku = sku;
 		this.isSubs = isSubs;
 	}
