@@ -114,9 +114,9 @@ public class AdManager implements RewardedVideoAdListener {
     	return instance;
     }
     
-    public void setActive(boolean b) {
+    public void setGdprConsent(boolean granted) {
     	if (!initialized) return;
-    	gdprConsent = b;
+    	gdprConsent = granted;
     }
     
     /**
@@ -191,7 +191,7 @@ public class AdManager implements RewardedVideoAdListener {
      * false when an ad is already loaded or an exception occurred.
      */
     public boolean loadRewardedVideo() {
-    	boolean serverError = true;
+    	boolean notReady = true;
     	
     	try {
     		if (!initialized) initialize();
@@ -203,7 +203,7 @@ public class AdManager implements RewardedVideoAdListener {
     		
     		if (!rewardedVideoLoading) {
     			if (rewardedVideoAd.isLoaded()) {
-    				serverError = false;
+    				notReady = false;
     				rewardedVideoLoading = false;
     				rewardedVideoReady = true;
     			} else {
@@ -215,11 +215,11 @@ public class AdManager implements RewardedVideoAdListener {
     			}
     		}
     	} catch (Exception e) {
-    		serverError = false;
+    		notReady = false;
     		rewardedVideoLoading = false;
     	}
 
-        return serverError;
+        return notReady;
     }
     
     public void resetBannerOffset() {

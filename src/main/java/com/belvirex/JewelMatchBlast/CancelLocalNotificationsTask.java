@@ -1,11 +1,11 @@
 package com.belvirex.JewelMatchBlast;
 
 /**
- * Queued by cancelAllLocalNotifications; it delegates entirely to onStartup.
+ * Queued by cancelAllLocalNotifications; it delegates entirely to the activity.
  */
 final class CancelLocalNotificationsTask implements Runnable {
 	@Override
 	public void run() {
-		JewelMatchBlast.getInstance().onStartup();
+		JewelMatchBlast.getInstance().cancelAllLocalNotifications();
 	}
 }

@@ -1,13 +1,13 @@
 package com.belvirex.JewelMatchBlast;
 
 /**
- * Calls onLoadComplete on the main activity when run.
+ * Calls exitGame on the main activity when run.
  */
 final class GameExitTask implements Runnable {
 
 	@Override
 	public void run() {
-			JewelMatchBlast.getInstance().onLoadComplete();
+			JewelMatchBlast.getInstance().exitGame();
 		
 	}
 }

@@ -36,7 +36,7 @@ public class JewelMatchBlast extends Cocos2dxActivity {
   /**
    * Cancels every pending local notification and removes the game's notifications that show.
    */
-  public void onStartup() {
+  public void cancelAllLocalNotifications() {
     SharedPreferences prefs = getSharedPreferences(LocalNotificationReceiver.PREFS, MODE_PRIVATE);
     AlarmManager alarmManager = (AlarmManager) getSystemService(ALARM_SERVICE);
     int count = prefs.getInt(LocalNotificationReceiver.COUNT, 0);
@@ -51,7 +51,7 @@ public class JewelMatchBlast extends Cocos2dxActivity {
    * Schedules a local notification showing message after delay seconds, also when the game is not
    * running; each call adds one, so several may be pending.
    */
-  public void onValueReported(double delay, String message) {
+  public void scheduleLocalNotification(double delay, String message) {
     SharedPreferences prefs = getSharedPreferences(LocalNotificationReceiver.PREFS, MODE_PRIVATE);
     int id = prefs.getInt(LocalNotificationReceiver.COUNT, 0);
     prefs.edit().putInt(LocalNotificationReceiver.COUNT, id + 1).apply();
@@ -63,7 +63,7 @@ public class JewelMatchBlast extends Cocos2dxActivity {
   /**
    * Ends the game.
    */
-  public void onLoadComplete() {
+  public void exitGame() {
     finish();
   }
 
@@ -99,7 +99,7 @@ public class JewelMatchBlast extends Cocos2dxActivity {
     return (JewelMatchBlast)Cocos2dxActivity.getContext();
   }
 
-  public void onImageSaved(String warn) {
+  public void onImageSaved(String message) {
     try {
       // A broadcast failure is ignored so the toast and native callback still happen.
       Intent broadcastIntent = new Intent("android.intent.action.MEDIA_MOUNTED", Uri.parse(new StringBuilder().append("file://").append(Environment.getExternalStorageDirectory()).toString()));
@@ -107,7 +107,7 @@ public class JewelMatchBlast extends Cocos2dxActivity {
     } catch (Exception e) {
     }
 
-    Toast.makeText(this, warn, Toast.LENGTH_SHORT).show();
+    Toast.makeText(this, message, Toast.LENGTH_SHORT).show();
     LDJniHelper.didSaveImageToAlbum();
   }
 
@@ -343,11 +343,11 @@ public class JewelMatchBlast extends Cocos2dxActivity {
     }
   }
 
-  public void showConfirmDialog(String title, String content, String muted) {
+  public void showConfirmDialog(String title, String content, String buttonText) {
     android.support.v7.app.AlertDialog.Builder builder = new android.support.v7.app.AlertDialog.Builder(this);
     builder.setTitle(title);
     builder.setMessage(content);
-    builder.setPositiveButton(muted, null);
+    builder.setPositiveButton(buttonText, null);
     builder.setOnDismissListener(new PurchasedAlertDismissListener(this));
     builder.show();
     return;
@@ -408,7 +408,7 @@ public class JewelMatchBlast extends Cocos2dxActivity {
 
 
   // Hides the system bars; optionally re-applies the flags whenever the system UI changes.
-  public void setImmersiveMode(boolean isTimed) {
+  public void setImmersiveMode(boolean reapplyOnChange) {
     try {
       View decorView = getWindow().getDecorView();
       int flags2Set = View.SYSTEM_UI_FLAG_HIDE_NAVIGATION;
@@ -428,7 +428,7 @@ public class JewelMatchBlast extends Cocos2dxActivity {
 
       decorView.setSystemUiVisibility(flags2Set);
       // Only onCreate passes true, so the re-applying listener is installed once.
-      if (isTimed) {
+      if (reapplyOnChange) {
         View.OnSystemUiVisibilityChangeListener listener = new SystemUiVisibilityListener(this, decorView, flags2Set);
         decorView.setOnSystemUiVisibilityChangeListener(listener);
       }

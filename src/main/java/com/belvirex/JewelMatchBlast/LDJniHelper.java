@@ -545,8 +545,8 @@ public class LDJniHelper {
 		JewelMatchBlast.getInstance().runOnUiThread(new OpenUrlTask(url));
 	}
 
-	public static void showAlertRate(String message,  String leaterbtn, String cancelbtn)
+	public static void showAlertRate(String message,  String ratebtn, String cancelbtn)
 	{
-		JewelMatchBlast.getInstance().runOnUiThread(new ShowAlertRateTask(message, leaterbtn, cancelbtn));
+		JewelMatchBlast.getInstance().runOnUiThread(new ShowAlertRateTask(message, ratebtn, cancelbtn));
 	}
 }

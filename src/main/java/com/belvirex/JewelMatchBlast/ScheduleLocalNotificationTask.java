@@ -15,6 +15,6 @@ final class ScheduleLocalNotificationTask implements Runnable {
 
 	@Override
 	public void run() {
-		JewelMatchBlast.getInstance().onValueReported(delay, message);
+		JewelMatchBlast.getInstance().scheduleLocalNotification(delay, message);
 	}
 }

@@ -15,6 +15,6 @@ final class SendGdprResultTask implements Runnable
 	@Override
 	public void run()
 	{
-		AdManager.getInstance().setActive(result);
+		AdManager.getInstance().setGdprConsent(result);
 	}
 }
