@@ -14,7 +14,6 @@ final class BuyRunnable implements Runnable {
     this.itemId = itemId;
     this.quantity = quantity;
     this.price = price;
-    return;
   }
 
   @Override
@@ -22,11 +21,10 @@ final class BuyRunnable implements Runnable {
     try {
       // Price is widened from float; exceptions are swallowed so a failed report never stops the
       // running thread.
-      UMGameAgent.buy(this.itemId, this.quantity, (double)this.price);
+      UMGameAgent.buy(this.itemId, this.quantity, this.price);
     }
     catch (Exception ignored) {
 
     }
-    return;
   }
 }

@@ -5,12 +5,10 @@ package com.belvirex.JewelMatchBlast;
 */
 final class CheckUpdateTask implements Runnable {
   CheckUpdateTask() {
-    return;
   }
 
   @Override
   public void run() {
     // Returns immediately with no side effects, on any thread.
-    return;
   }
 }

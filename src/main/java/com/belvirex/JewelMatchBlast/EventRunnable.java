@@ -10,13 +10,11 @@ final class EventRunnable implements Runnable {
 
   EventRunnable(final String id) {
     this.eventId = id;
-    return;
   }
 
   @Override
   public void run() {
     // The activity is the Context; unlike the pay runnables, exceptions here propagate.
     MobclickAgent.onEvent(JewelMatchBlast.getInstance(), this.eventId);
-    return;
   }
 }

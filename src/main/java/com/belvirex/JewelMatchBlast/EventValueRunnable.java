@@ -10,13 +10,11 @@ final class EventValueRunnable implements Runnable {
   EventValueRunnable(final String key, final float value) {
     this.key = key;
     this.value = value;
-    return;
   }
 
   @Override
   public void run() {
     // Key and value pass through unchanged, with no null check on the key.
     AnalyticsHelper.trackPurchase(this.key, this.value);
-    return;
   }
 }

@@ -5,13 +5,11 @@ package com.belvirex.JewelMatchBlast;
 */
 final class HideProgressRunnable implements Runnable {
   HideProgressRunnable() {
-    return;
   }
 
   @Override
   public void run() {
     // Does nothing when no progress dialog is showing.
     JewelMatchBlast.getInstance().hideProgress();
-    return;
   }
 }

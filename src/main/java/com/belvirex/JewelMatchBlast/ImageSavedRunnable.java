@@ -8,13 +8,11 @@ final class ImageSavedRunnable implements Runnable {
 
   ImageSavedRunnable(final String message) {
     this.message = message;
-    return;
   }
 
   @Override
   public void run() {
     // onImageSaved sends a media broadcast, shows the toast, then notifies native code.
     JewelMatchBlast.getInstance().onImageSaved(this.message);
-    return;
   }
 }

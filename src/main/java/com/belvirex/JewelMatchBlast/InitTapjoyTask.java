@@ -5,7 +5,6 @@ package com.belvirex.JewelMatchBlast;
 */
 final class InitTapjoyTask implements Runnable {
   InitTapjoyTask() {
-    return;
   }
 
   /**
@@ -13,6 +12,5 @@ final class InitTapjoyTask implements Runnable {
    */
   @Override
   public void run() {
-    return;
   }
 }

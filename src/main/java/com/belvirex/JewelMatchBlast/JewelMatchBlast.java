@@ -102,7 +102,7 @@ public class JewelMatchBlast extends Cocos2dxActivity {
   public void onImageSaved(String message) {
     try {
       // A broadcast failure is ignored so the toast and native callback still happen.
-      Intent broadcastIntent = new Intent("android.intent.action.MEDIA_MOUNTED", Uri.parse(new StringBuilder().append("file://").append(Environment.getExternalStorageDirectory()).toString()));
+      Intent broadcastIntent = new Intent("android.intent.action.MEDIA_MOUNTED", Uri.parse("file://" + Environment.getExternalStorageDirectory()));
       Cocos2dxActivity.getContext().sendBroadcast(broadcastIntent);
     } catch (Exception e) {
     }
@@ -115,10 +115,10 @@ public class JewelMatchBlast extends Cocos2dxActivity {
     try {
       // Tries the market scheme first; the web URL is used only if that start throws, and nothing
       // happens if both fail.
-      startActivity(new Intent("android.intent.action.VIEW", Uri.parse(new StringBuilder().append("market://details?id=").append(pn).toString())));
+      startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + pn)));
     } catch (Exception e) {
       try {
-        startActivity(new Intent("android.intent.action.VIEW", Uri.parse(new StringBuilder().append("http://play.google.com/store/apps/details?id=").append(pn).toString())));
+        startActivity(new Intent("android.intent.action.VIEW", Uri.parse("http://play.google.com/store/apps/details?id=" + pn)));
       } catch (Exception ex) {
       }
     }
@@ -177,7 +177,6 @@ public class JewelMatchBlast extends Cocos2dxActivity {
     catch (Exception ignored) {
 
     }
-    return;
   }
 
   public void openTermsOfUse() {
@@ -243,7 +242,6 @@ public class JewelMatchBlast extends Cocos2dxActivity {
 
     AnalyticsHelper.init();
     setImmersiveMode(true);
-    return;
   }
 
   @Override
@@ -261,7 +259,6 @@ public class JewelMatchBlast extends Cocos2dxActivity {
     }
     catch (Exception ignored) {
     }
-    return;
   }
 
   @Override
@@ -292,19 +289,16 @@ public class JewelMatchBlast extends Cocos2dxActivity {
     catch (Exception ignored) {
 
     }
-    return;
   }
 
   @Override
   public void onStart() {
     super.onStart();
-    return;
   }
 
   @Override
   public void onStop() {
     super.onStop();
-    return;
   }
 
   @Override
@@ -314,7 +308,6 @@ public class JewelMatchBlast extends Cocos2dxActivity {
     if (flag) {
       setImmersiveMode(false);
     }
-    return;
   }
 
   public void openUrl(String url) {
@@ -325,7 +318,6 @@ public class JewelMatchBlast extends Cocos2dxActivity {
     catch (Exception ignored) {
 
     }
-    return;
   }
 
 
@@ -334,9 +326,8 @@ public class JewelMatchBlast extends Cocos2dxActivity {
       PackageManager packageManager = getPackageManager();
       Context context = getApplication();
       String packageName = context.getPackageName();
-      PackageInfo    packageInfo    = packageManager.getPackageInfo(packageName, 0);
-      String version_name = packageInfo.versionName;
-      return version_name;
+      PackageInfo packageInfo = packageManager.getPackageInfo(packageName, 0);
+      return packageInfo.versionName;
     }
     catch (Exception e) {
       return null;
@@ -350,7 +341,6 @@ public class JewelMatchBlast extends Cocos2dxActivity {
     builder.setPositiveButton(buttonText, null);
     builder.setOnDismissListener(new PurchasedAlertDismissListener(this));
     builder.show();
-    return;
   }
 
 
@@ -360,7 +350,6 @@ public class JewelMatchBlast extends Cocos2dxActivity {
       // Clearing the field lets the next showProgress create a new dialog.
       this.progressDialog = null;
     }
-    return;
   }
 
 
@@ -403,7 +392,6 @@ public class JewelMatchBlast extends Cocos2dxActivity {
     } catch (Exception ignored) {
 
     }
-    return;
   }
 
 
@@ -436,6 +424,5 @@ public class JewelMatchBlast extends Cocos2dxActivity {
     catch (Exception ignored) {
 
     }
-    return;
   }
 }

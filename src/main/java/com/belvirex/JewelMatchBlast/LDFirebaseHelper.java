@@ -20,7 +20,7 @@ import java.util.Map;
 public class LDFirebaseHelper {
 	static private FirebaseAnalytics mFirebaseAnalytics;
 	static private FirebaseRemoteConfig mFirebaseRemoteConfig;
-	static private boolean __DidInitRemoteConfig = false;
+	static private boolean didInitRemoteConfig = false;
 
 	static FirebaseAnalytics getFirebaseAnalytics()
 	{
@@ -261,8 +261,8 @@ public class LDFirebaseHelper {
 	public static void initRemoteConfig() {
 		// The flag is set before the try. If anything below throws, later calls never retry, and
 		// both fields may stay null.
-		if (!__DidInitRemoteConfig) {
-			__DidInitRemoteConfig = true;
+		if (!didInitRemoteConfig) {
+			didInitRemoteConfig = true;
 			try {
 				mFirebaseRemoteConfig = FirebaseRemoteConfig.getInstance();
 				mFirebaseAnalytics = FirebaseAnalytics.getInstance(JewelMatchBlast.getInstance());

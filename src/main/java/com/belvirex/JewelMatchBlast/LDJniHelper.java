@@ -153,7 +153,7 @@ public class LDJniHelper {
 	public static boolean isChinese()
 	{
 		// True only when the native language id is 2.
-		return getCurrentLanguage()==2?true:false;
+		return getCurrentLanguage() == 2;
 	}
 
 	public static void showAlert(String title, String message, String okbtn)

@@ -16,7 +16,6 @@ final class PayItemRunnable implements Runnable {
     this.itemId = itemId;
     this.quantity = quantity;
     this.price = price;
-    return;
   }
 
   @Override
@@ -24,11 +23,10 @@ final class PayItemRunnable implements Runnable {
     try {
       // Money and price are widened from float; SDK exceptions are swallowed, so the caller never
       // sees a failure.
-      UMGameAgent.pay((double)this.money, this.itemId, this.quantity, (double)this.price, 1);
+      UMGameAgent.pay(this.money, this.itemId, this.quantity, this.price, 1);
     }
     catch (Exception ignored) {
 
     }
-    return;
   }
 }

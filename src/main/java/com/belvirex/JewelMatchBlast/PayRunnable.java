@@ -12,18 +12,16 @@ final class PayRunnable implements Runnable {
   PayRunnable(final float cashAmount, final float coinAmount) {
     this.cashAmount = cashAmount;
     this.coinAmount = coinAmount;
-    return;
   }
 
   @Override
   public void run() {
     try {
       // Amounts are widened from float; any exception is swallowed, so a failed report is silent.
-      UMGameAgent.pay((double)this.cashAmount, (double)this.coinAmount, 1);
+      UMGameAgent.pay(this.cashAmount, this.coinAmount, 1);
     }
     catch (Exception ignored) {
 
     }
-    return;
   }
 }

@@ -10,13 +10,11 @@ class RateDialogLaterListener implements DialogInterface.OnClickListener {
 
   RateDialogLaterListener(ShowAlertRateTask m) {
     this.owner = m;
-    return;
   }
 
   @Override
   public void onClick(final DialogInterface dialog, final int param) {
     // Only reports the press; neither the dialog nor the button index is used.
     LDJniHelper.didPressRateLaterButton();
-    return;
   }
 }

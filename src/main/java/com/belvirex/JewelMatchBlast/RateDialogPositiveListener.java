@@ -10,7 +10,6 @@ class RateDialogPositiveListener implements DialogInterface.OnClickListener {
 
   RateDialogPositiveListener(ShowAlertRateTask m) {
     this.owner = m;
-    return;
   }
 
   @Override
@@ -19,6 +18,5 @@ class RateDialogPositiveListener implements DialogInterface.OnClickListener {
     // unused.
     LDJniHelper.didPressRateButton();
     LDJniHelper.openRateUrl();
-    return;
   }
 }

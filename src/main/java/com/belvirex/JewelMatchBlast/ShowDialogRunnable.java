@@ -12,13 +12,11 @@ final class ShowDialogRunnable implements Runnable {
     this.title = title;
     this.message = message;
     this.buttonText = buttonText;
-    return;
   }
 
   @Override
   public void run() {
     // The activity is fetched when run, so the Cocos2dx context must be a JewelMatchBlast then.
     JewelMatchBlast.getInstance().showConfirmDialog(this.title, this.message, this.buttonText);
-    return;
   }
 }

@@ -8,12 +8,10 @@ final class ShowMessageRunnable implements Runnable {
 
   ShowMessageRunnable(final String message) {
     this.message = message;
-    return;
   }
 
   @Override
   public void run() {
     JewelMatchBlast.getInstance().showToast(this.message);
-    return;
   }
 }

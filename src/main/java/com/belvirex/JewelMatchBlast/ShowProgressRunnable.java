@@ -8,13 +8,11 @@ final class ShowProgressRunnable implements Runnable {
 
   ShowProgressRunnable(final String message) {
     this.message = message;
-    return;
   }
 
   @Override
   public void run() {
     // Ignored while a progress dialog already shows; its message is not updated.
     JewelMatchBlast.getInstance().showProgress(this.message);
-    return;
   }
 }

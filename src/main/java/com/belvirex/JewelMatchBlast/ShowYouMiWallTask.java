@@ -5,7 +5,6 @@ package com.belvirex.JewelMatchBlast;
 */
 final class ShowYouMiWallTask implements Runnable {
   ShowYouMiWallTask() {
-    return;
   }
 
   /**
@@ -13,6 +12,5 @@ final class ShowYouMiWallTask implements Runnable {
    */
   @Override
   public void run() {
-    return;
   }
 }

@@ -50,7 +50,7 @@ public abstract class GameHarness {
         setStatic(AdManager.class, "initialized", false);
         setStatic(AnalyticsHelper.class, "initialized", false);
         setStatic(IapManager.class, "instance", null);
-        setStatic(LDFirebaseHelper.class, "__DidInitRemoteConfig", false);
+        setStatic(LDFirebaseHelper.class, "didInitRemoteConfig", false);
         setStatic(LDFirebaseHelper.class, "mFirebaseAnalytics", null);
         setStatic(LDFirebaseHelper.class, "mFirebaseRemoteConfig", null);
         controller = Robolectric.buildActivity(JewelMatchBlast.class).setup();

@@ -33,9 +33,8 @@ public class PurchaseVerifier {
 
     public static PublicKey decodePublicKey(String encodedPublicKey) throws IOException {
         try {
-            // Flag 0 is Base64.DEFAULT. Bad base64 here throws IllegalArgumentException, which
-            // propagates to the caller.
-            byte[] decodedKey = Base64.decode(encodedPublicKey, 0);
+            // Bad base64 here throws IllegalArgumentException, which propagates to the caller.
+            byte[] decodedKey = Base64.decode(encodedPublicKey, Base64.DEFAULT);
             return KeyFactory.getInstance("RSA").generatePublic(new X509EncodedKeySpec(decodedKey));
         } catch (NoSuchAlgorithmException e) {
             throw new RuntimeException(e);
@@ -53,7 +52,7 @@ public class PurchaseVerifier {
     public static boolean verifySignature(PublicKey publicKey, String signedData, String signature) {
         byte[] decodedSignature;
         try {
-            decodedSignature = Base64.decode(signature, 0);
+            decodedSignature = Base64.decode(signature, Base64.DEFAULT);
         } catch (IllegalArgumentException e) {
             LogHelper.log("LDSecurity", "Base64 decoding failed.");
             return false;

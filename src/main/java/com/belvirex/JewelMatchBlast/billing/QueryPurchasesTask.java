@@ -16,8 +16,6 @@ class QueryPurchasesTask implements Runnable {
             if (subResult != null && subResult.getResponseCode() == 0) {
                 result.getPurchasesList().addAll(subResult.getPurchasesList());
             }
-        } else {
-            result.getResponseCode();
         }
         this.manager.handleQueryResult(result);
     }
