@@ -9,10 +9,10 @@ import android.util.Log;
  * Video error listener. It marks the view state, tells the video event listener, then defers to a
  * supplied error handler or shows a dialog.
  */
-class EventTask implements MediaPlayer.OnErrorListener {
+class VideoErrorListener implements MediaPlayer.OnErrorListener {
     final Cocos2dxVideoView videoView;
 
-    EventTask(Cocos2dxVideoView host) {
+    VideoErrorListener(Cocos2dxVideoView host) {
         this.videoView = host;
     }
 
@@ -50,11 +50,11 @@ class EventTask implements MediaPlayer.OnErrorListener {
             }
 
             // The dialog cannot be cancelled, so it closes only through its button, whose listener
-            // is PageEndTask.
+            // is VideoErrorDialogListener.
             new AlertDialog.Builder(this.videoView.mCocos2dxActivity)
                     .setTitle(r.getString(r.getIdentifier("VideoView_error_title", "string", "android")))
                     .setMessage(messageId)
-                    .setPositiveButton(r.getString(r.getIdentifier("VideoView_error_button", "string", "android")), new PageEndTask(this))
+                    .setPositiveButton(r.getString(r.getIdentifier("VideoView_error_button", "string", "android")), new VideoErrorDialogListener(this))
                     .setCancelable(false)
                     .show();
         }
