@@ -165,7 +165,7 @@ public class LDFirebaseHelper {
 	/**
 	 * Returns false when the config is not initialised, the key is null, or the read throws.
 	 */
-	public static boolean getBooleanFirebaseRemoteConfig(String string)
+	public static boolean getBooleanFirebaseRemoteConfig(String key)
 	{
 		boolean ret = false;
 		try
@@ -173,10 +173,10 @@ public class LDFirebaseHelper {
 			if (mFirebaseRemoteConfig == null)
 				return false;
 
-			if (string == null)
+			if (key == null)
 				return false;
 
-			ret = mFirebaseRemoteConfig.getBoolean(string);
+			ret = mFirebaseRemoteConfig.getBoolean(key);
 
 		}
 		catch (Exception ex)
@@ -190,13 +190,13 @@ public class LDFirebaseHelper {
 	 * Returns null rather than a default when the key is null, the config is missing, or the read
 	 * throws.
 	 */
-	public static String getFireBaseRemoteConfig(String string)
+	public static String getFireBaseRemoteConfig(String key)
 	{
-		if (string == null) return null;
+		if (key == null) return null;
 		String ret = null;
 		try {
 			if (mFirebaseRemoteConfig != null) {
-				ret = mFirebaseRemoteConfig.getString(string);
+				ret = mFirebaseRemoteConfig.getString(key);
 			}
 		}
 		catch (Exception ex)
@@ -205,7 +205,7 @@ public class LDFirebaseHelper {
 		return ret;
 	}
 
-	public static float getFloatFirebaseRemoteConfig(String string)
+	public static float getFloatFirebaseRemoteConfig(String key)
 	{
 		double ret = 0.0f;
 		try
@@ -213,10 +213,10 @@ public class LDFirebaseHelper {
 			if (mFirebaseRemoteConfig == null)
 				return 0.0f;
 
-			if (string == null)
+			if (key == null)
 				return 0.0f;
 
-			ret = mFirebaseRemoteConfig.getDouble(string);
+			ret = mFirebaseRemoteConfig.getDouble(key);
 
 		}
 		catch (Exception ex)
@@ -228,7 +228,7 @@ public class LDFirebaseHelper {
 		return (float)ret;
 	}
 
-	public static int getIntFirebaseRemoteConfig(String string)
+	public static int getIntFirebaseRemoteConfig(String key)
 	{
 		long ret = 0;
 		try
@@ -236,10 +236,10 @@ public class LDFirebaseHelper {
 			if (mFirebaseRemoteConfig == null)
 				return 0;
 
-			if (string == null)
+			if (key == null)
 				return 0;
 
-			ret = mFirebaseRemoteConfig.getLong(string);
+			ret = mFirebaseRemoteConfig.getLong(key);
 
 		}
 		catch (Exception ex)

@@ -2,17 +2,17 @@ package com.belvirex.JewelMatchBlast;
 
 final class OpenAppStoreTask implements Runnable
 {
-	final String appUrl;
+	final String appId;
 
 	OpenAppStoreTask(String appId)
 	{
-		appUrl = appId;
+		this.appId = appId;
 	}
 
 	@Override
 	public void run()
 	{
-		// The appId from openAppStore is passed on unchanged as appUrl.
-		JewelMatchBlast.getInstance().openMarketPage(appUrl);
+		// The appId from openAppStore is passed on unchanged.
+		JewelMatchBlast.getInstance().openMarketPage(appId);
 	}
 }
