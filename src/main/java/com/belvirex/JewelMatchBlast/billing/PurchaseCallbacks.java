@@ -26,8 +26,9 @@ class PurchaseCallbacks implements BillingManager.Listener {
 
     @Override
     public void onConsumeFinished(String purchaseToken, int responseCode) {
-        // The purchase matching purchaseToken is removed from the manager's list under its lock once
-        // its consume succeeds. After a failure it stays listed, so a Retry can still deliver it.
+        // The purchase matching purchaseToken is removed from the manager's list under its lock
+        // once its consume succeeds. After a failure it stays listed, so a Retry can still deliver
+        // it.
         Purchase found = null;
         synchronized (this.manager.lock) {
             for (Purchase p : this.manager.purchases) {
@@ -40,8 +41,8 @@ class PurchaseCallbacks implements BillingManager.Listener {
                 }
             }
         }
-        // A nonzero code only shows the verify-failed dialog, and only when the purchase found matches
-        // pendingSku.
+        // A nonzero code only shows the verify-failed dialog, and only when the purchase found
+        // matches pendingSku.
         if (responseCode != 0) {
             if (this.manager.pendingSku != null) {
                 if (found != null && TextUtils.equals(this.manager.pendingSku, found.getSku())) {
@@ -166,8 +167,8 @@ class PurchaseCallbacks implements BillingManager.Listener {
 
     @Override
     public void onConsumeNotStarted(String purchaseToken) {
-        // The verify-failed dialog is shown only while pendingSku names a consumable. pendingSku is left set
-        // here.
+        // The verify-failed dialog is shown only while pendingSku names a consumable. pendingSku is
+        // left set here.
         if (this.manager.pendingSku != null
                 && LDJniHelper.isConsumableProduct(this.manager.pendingSku)) {
             this.manager.showVerifyFailedDialog(purchaseToken);
