@@ -53,7 +53,7 @@ class PurchaseCallbacks implements BillingManager.Listener {
             if (found != null) {
                 if (this.manager.pendingSku != null
                         && TextUtils.equals(this.manager.pendingSku, found.getSku())) {
-                    JewelMatchBlast.getInstance().runOnUiThread(new HideProgressAfterConsumeTask(this));
+                    JewelMatchBlast.getInstance().runOnUiThread(new HideProgressTask(this));
                     this.manager.pendingSku = null;
                 }
                 // A zero code reports the result even when it does not match pendingSku.
@@ -115,7 +115,7 @@ class PurchaseCallbacks implements BillingManager.Listener {
                     this.manager.billingManager.consumeAsync(p.getPurchaseToken(), LDJniHelper.isConsumableProduct(sku));
                 } else {
                     if (TextUtils.equals(this.manager.pendingSku, sku)) {
-                        JewelMatchBlast.getInstance().runOnUiThread(new HideProgressAfterPurchaseTask(this));
+                        JewelMatchBlast.getInstance().runOnUiThread(new HideProgressTask(this));
                         this.manager.pendingSku = null;
                     }
                     if (this.manager.billingManager.pendingRestore) {
